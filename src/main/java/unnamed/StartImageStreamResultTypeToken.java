@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.lorbelix.persistence.StartImageStreamResult;
+
+/**
+ * Supplies the StartImageStreamResult type through getType() for startImageStream replies.
+ */
+public final class StartImageStreamResultTypeToken extends qg2<StartImageStreamResult> {
+}
