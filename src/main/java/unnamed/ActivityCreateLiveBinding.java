@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class ActivityCreateLiveBinding extends SimpleBinding {
+  public ActivityCreateLiveBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

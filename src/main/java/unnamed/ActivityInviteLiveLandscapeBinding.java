@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class ActivityInviteLiveLandscapeBinding extends SimpleBinding {
+  public ActivityInviteLiveLandscapeBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

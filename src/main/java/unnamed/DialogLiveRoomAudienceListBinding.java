@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class DialogLiveRoomAudienceListBinding extends SimpleBinding {
+  public DialogLiveRoomAudienceListBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

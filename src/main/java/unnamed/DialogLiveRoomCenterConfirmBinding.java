@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class DialogLiveRoomCenterConfirmBinding extends SimpleBinding {
+  public DialogLiveRoomCenterConfirmBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

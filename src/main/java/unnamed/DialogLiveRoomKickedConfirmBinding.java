@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class DialogLiveRoomKickedConfirmBinding extends SimpleBinding {
+  public DialogLiveRoomKickedConfirmBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class DialogLiveRoomTemplateListLandscapeBinding extends SimpleBinding {
+  public DialogLiveRoomTemplateListLandscapeBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

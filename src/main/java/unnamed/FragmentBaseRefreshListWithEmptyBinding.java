@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class FragmentBaseRefreshListWithEmptyBinding extends SimpleBinding {
+  public FragmentBaseRefreshListWithEmptyBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class FragmentLiveAudienceBinding extends SimpleBinding {
+  public FragmentLiveAudienceBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

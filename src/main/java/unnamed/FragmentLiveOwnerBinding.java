@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class FragmentLiveOwnerBinding extends SimpleBinding {
+  public FragmentLiveOwnerBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class ItemLiveTemplateOwnerMaxOtherLandscapeBinding extends SimpleBinding {
+  public ItemLiveTemplateOwnerMaxOtherLandscapeBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

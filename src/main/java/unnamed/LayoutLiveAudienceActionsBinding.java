@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class LayoutLiveAudienceActionsBinding extends SimpleBinding {
+  public LayoutLiveAudienceActionsBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class LayoutLiveBroadcasterActionsLandscapeBinding extends SimpleBinding {
+  public LayoutLiveBroadcasterActionsLandscapeBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

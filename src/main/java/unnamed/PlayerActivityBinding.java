@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class PlayerActivityBinding extends SimpleBinding {
+  public PlayerActivityBinding(kd bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}
