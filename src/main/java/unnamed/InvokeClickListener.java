@@ -2,12 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class InvokeClickListener
   extends ViewClickHandler
 {
-  public final Invokable<VoidResult> callback;
+  public final Function0<Unit> callback;
   
-  public InvokeClickListener(Invokable<VoidResult> callback) {
+  public InvokeClickListener(Function0<Unit> callback) {
     this.callback = callback;
   }
   

@@ -13,6 +13,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -487,15 +490,15 @@ public final class LiveRoomTemplate
   
   @SuppressLint({"ClickableViewAccessibility"})
   public final void setupPlayAction(View child, final ViewGroup container) {
-    Invokable<VoidResult> action = new Invokable<VoidResult>() {
+    Function0<Unit> action = new Function0<Unit>() {
       @Override
-      public final VoidResult invoke() {
+      public final Unit invoke() {
         // -1 marks a container with no recorded position. getOrNull then yields null and nothing
         // fires.
         Integer integer = LiveRoomTemplate.this.containerPositions.get(container);
         int position = (integer != null) ? integer.intValue() : -1;
         List<Integer> list = LiveRoomTemplate.this.uidList;
-        VoidResult result = null;
+        Unit result = null;
         if (list != null) {
           Integer integer1 = ListElements.getOrNull(list, position);
           if (integer1 != null) {
@@ -505,7 +508,7 @@ public final class LiveRoomTemplate
               actionListener.onFullscreen(uid);
               // The returned value is ignored by InvokeClickListener. A null here only means no
               // listener ran.
-              result = VoidResult.INSTANCE;
+              result = Unit.INSTANCE;
             }
           }
         }

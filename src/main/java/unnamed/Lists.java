@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class Lists {
+  private Lists() {
+  }
+
+  public static void throwIndexOverflow() {
+    throw new ArithmeticException("Index overflow has happened.");
+  }
+
+  public static <T> List<T> emptyList() {
+    return Collections.emptyList();
+  }
+}
