@@ -15,8 +15,8 @@ import org.lorbelix.ui.widget.dialog.BottomSheetFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HlsAudienceViewModel;
 import unnamed.HlsCapabilities;
 import unnamed.HlsStream;
@@ -26,8 +26,8 @@ import unnamed.QualityTrackUtils;
 import unnamed.QualityTracks;
 import unnamed.SpeedOption;
 import unnamed.TrackFormatter;
-import unnamed.Unit;
-import unnamed.ViewModelProvider;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * 直播间 HLS 观众设置列表
