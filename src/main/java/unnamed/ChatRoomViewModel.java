@@ -9,6 +9,11 @@ import android.text.TextUtils;
 import android.util.Size;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.models.UserInfo;
@@ -32,6 +37,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.lorbelix.GApplication;
 import org.lorbelix.persistence.GrpcResult;
@@ -158,7 +168,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                   @Override
                   public void success(String result) {
                      if (result != null) {
-                        MemberInfoResponse response = (MemberInfoResponse) GApplication.getGson().l(result, new MemberInfoResponseToken().getType());
+                        MemberInfoResponse response = (MemberInfoResponse) GApplication.getGson().fromJson(result, new MemberInfoResponseToken().getType());
                         Iterable<MemberInfo> members = response.getMembers();
                         if (members != null) {
                            List<MemberInfo> mutedMembers = new ArrayList<>();
@@ -277,7 +287,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * In these $default helpers, a set bit in mask means the argument was omitted and its default
     * is used. Here bit 1 gives a null callback. The marker argument is ignored.
     */
-   public static void deletePlayer$default(ChatRoomViewModel viewModel, g03 callback, int mask, Object marker) {
+   public static void deletePlayer$default(ChatRoomViewModel viewModel, Function0 callback, int mask, Object marker) {
       viewModel.deletePlayer((mask & 1) != 0 ? null : callback);
    }
 
@@ -291,11 +301,11 @@ public final class ChatRoomViewModel extends BaseViewModel {
    /**
     * Bit 4 makes needRequestSize false and bit 8 makes onSize null. onError has no default.
     */
-   public static void injectPlayer$default(ChatRoomViewModel viewModel, wf owner, String url, boolean needRequestSize, r03 onSize, r03 onError, int mask, Object marker) {
+   public static void injectPlayer$default(ChatRoomViewModel viewModel, LifecycleOwner owner, String url, boolean needRequestSize, Function1 onSize, Function1 onError, int mask, Object marker) {
       viewModel.injectPlayer(owner, url, (mask & 4) != 0 ? false : needRequestSize, (mask & 8) != 0 ? null : onSize, onError);
    }
 
-   public static void joinRtmChannel$default(ChatRoomViewModel viewModel, r03 callback, int mask, Object marker) {
+   public static void joinRtmChannel$default(ChatRoomViewModel viewModel, Function1 callback, int mask, Object marker) {
       viewModel.joinRtmChannel((mask & 1) != 0 ? null : callback);
    }
 
@@ -398,7 +408,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * and leaves the state ImagePreparing. An error field, an empty URL or a parse exception resets
     * the state, reports false and revokes the token. An empty result changes nothing.
     */
-   public final void startImageStream(final String url, final r03<? super Boolean, qx2> onError) {
+   public final void startImageStream(final String url, final Function1<? super Boolean, Unit> onError) {
       if (this.channelInfo != null) {
          if (this._playerState.f() != PlayerState.ImagePreparing) {
             this._playerState.o(PlayerState.ImagePreparing);
@@ -419,7 +429,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                if (id == ChatRoomViewModel.this.requestId && ChatRoomViewModel.this._playerState.f() != PlayerState.Injected) {
                   try {
                      if (result != null && result.length() != 0) {
-                        StartImageStreamResult streamResult = (StartImageStreamResult) GApplication.getGson().l(result, new StartImageStreamResultTypeToken().getType());
+                        StartImageStreamResult streamResult = (StartImageStreamResult) GApplication.getGson().fromJson(result, new StartImageStreamResultTypeToken().getType());
                         if (streamResult.getError() == null) {
                            String streamUrl = streamResult.getUrl();
                            if (streamUrl != null && streamUrl.length() != 0) {
@@ -447,7 +457,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * nothing here, and the state stays as it is until setPlayerInjected is called. An error field
     * or a parse exception resets the state and reports false.
     */
-   public final void startStream(String url, final r03<? super Boolean, qx2> onError) {
+   public final void startStream(String url, final Function1<? super Boolean, Unit> onError) {
       final long id = ++this.requestId;
       GrpcClient.startStream(url, 0L, new GrpcCallback() {
          @Override
@@ -463,7 +473,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             if (id == ChatRoomViewModel.this.requestId && ChatRoomViewModel.this._playerState.f() != PlayerState.Injected) {
                try {
                   if (result != null && result.length() != 0) {
-                     GrpcResult grpcResult = (GrpcResult) GApplication.getGson().l(result, new GrpcResultTypeToken().getType());
+                     GrpcResult grpcResult = (GrpcResult) GApplication.getGson().fromJson(result, new GrpcResultTypeToken().getType());
                      if (grpcResult.getError() != null) {
                         ChatRoomViewModel.this.resetPlayerState();
                         onError.invoke(Boolean.FALSE);
@@ -522,7 +532,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    /**
     * Requires channelInfo. The loggedIn value is updated before the optional callback runs.
     */
-   public final void loginRtm(final r03<? super Boolean, qx2> callback) {
+   public final void loginRtm(final Function1<? super Boolean, Unit> callback) {
       RtmClient client = RtmManager.INSTANCE.getClient();
       client.login(this.channelInfo.getRtmToken(), this.channelInfo.getAccount(), new ResultCallback<Void>() {
          @Override
@@ -607,7 +617,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * callbacks ignore their results. The callback runs only on error. On success only the states
     * are reset.
     */
-   public final void deletePlayer(final g03<qx2> callback) {
+   public final void deletePlayer(final Function0<Unit> callback) {
       if (this._playerState.f() != PlayerState.Idle) {
          this.setRemoving();
          ++this.requestId;
@@ -679,7 +689,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    }
 
    // Logs out of RTM and logs in again.
-   public final void logoutRtm(final r03<? super Boolean, qx2> callback) {
+   public final void logoutRtm(final Function1<? super Boolean, Unit> callback) {
       // Login is attempted whether the logout succeeded or failed, so the callback always receives
       // the login result.
       RtmManager.INSTANCE.getClient().logout(new ResultCallback<Void>() {
@@ -760,10 +770,10 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Emits one list, then completes. Members with an empty id are skipped. No channel, or a null
     * member list, yields an empty list. A failure emits an error.
     */
-   public final wr2<List<String>> getChannelMembers() {
-      wr2<List<String>> observable = wr2.m(new yr2() {
+   public final Observable<List<String>> getChannelMembers() {
+      Observable<List<String>> observable = Observable.create(new ObservableOnSubscribe() {
          @Override
-         public final void subscribe(final xr2 emitter) {
+         public final void subscribe(final ObservableEmitter emitter) {
             RtmChannel channel = ChatRoomViewModel.this.rtmChannel;
             if (channel != null) {
                channel.getMembers(new ResultCallback<List<RtmChannelMember>>() {
@@ -789,22 +799,22 @@ public final class ChatRoomViewModel extends BaseViewModel {
                               result.add(id);
                            }
                         }
-                        emitter.d(result);
+                        emitter.onNext(result);
                      } else {
-                        emitter.d(Collections.emptyList());
+                        emitter.onNext(Collections.emptyList());
                      }
-                     emitter.a();
+                     emitter.onComplete();
                   }
 
                   @Override
                   public void onFailure(ErrorInfo errorInfo) {
-                     emitter.b(new Exception("get members error"));
-                     emitter.a();
+                     emitter.onError(new Exception("get members error"));
+                     emitter.onComplete();
                   }
                });
             } else {
-               emitter.d(Collections.emptyList());
-               emitter.a();
+               emitter.onNext(Collections.emptyList());
+               emitter.onComplete();
             }
          }
       });
@@ -923,9 +933,9 @@ public final class ChatRoomViewModel extends BaseViewModel {
     */
    public final LiveData<Boolean> postMessage(ChatMessage wrapper, boolean force) {
       cg<Boolean> result = new cg<>();
-      if (force || this.loggedIn.f() == null || !Objects.equals(this.loggedIn.f(), Boolean.TRUE)) {
+      if (force || this.loggedIn.getValue() == null || !Objects.equals(this.loggedIn.getValue(), Boolean.TRUE)) {
          this.loginThenSend(result, wrapper);
-      } else if (this.rtmChannel != null && this.joined.f() != null && Objects.equals(this.joined.f(), Boolean.TRUE)) {
+      } else if (this.rtmChannel != null && this.joined.getValue() != null && Objects.equals(this.joined.getValue(), Boolean.TRUE)) {
          this.sendMessageWithResult(result, wrapper);
       } else {
          this.joinThenSend(result, wrapper);
@@ -1132,7 +1142,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     */
    public final void handleInviteBroadcast(final InviteBroadcastMessage inviteBroadcastMessage) {
       String broadcastChannelId = inviteBroadcastMessage.getChannelId();
-      ChannelState<ChannelInfo> state = this.channelResult.f();
+      ChannelState<ChannelInfo> state = this.channelResult.getValue();
       ChannelInfo info;
       String sessionId;
       if (state != null && (info = ChannelStateHelper.getChannelInfo(state)) != null) {
@@ -1160,7 +1170,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          public void success(String result) {
             if (result != null) {
                Type setType = new UserIdSetTypeToken().getType();
-               Set<String> ids = (Set<String>) GApplication.getGson().l(result, setType);
+               Set<String> ids = (Set<String>) GApplication.getGson().fromJson(result, setType);
                ChatRoomViewModel.this.handleInvite(ids, inviteBroadcastMessage);
             }
          }
@@ -1174,7 +1184,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          public void success(String result) {
             if (result != null) {
                Type setType = new UserIdSetTypeTokenAlt().getType();
-               Set<String> ids = (Set<String>) GApplication.getGson().l(result, setType);
+               Set<String> ids = (Set<String>) GApplication.getGson().fromJson(result, setType);
                ChatRoomViewModel.this.handleInvite(ids, inviteBroadcastMessage);
             }
          }
@@ -1197,7 +1207,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * further.
     */
    public final void logoutAndRestart() {
-      final class JoinAfterLoginCallback extends q13 implements r03 {
+      final class JoinAfterLoginCallback extends Lambda implements Function1 {
          public JoinAfterLoginCallback() {
             super(1);
          }
@@ -1211,7 +1221,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object o1) {
             onResult((Boolean) o1);
-            return qx2.a;
+            return Unit.INSTANCE;
          }
       }
       this.logoutRtm(new JoinAfterLoginCallback());
@@ -1222,12 +1232,12 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * With needRequestSize set, the size is observed once for the given owner, and the stream
     * starts only after the size arrives.
     */
-   public final void injectPlayer(wf owner, final String url, boolean needRequestSize, final r03<? super Size, qx2> onSize, final r03<? super Boolean, qx2> onError) {
+   public final void injectPlayer(LifecycleOwner owner, final String url, boolean needRequestSize, final Function1<? super Size, Unit> onSize, final Function1<? super Boolean, Unit> onError) {
       if (this._playerState.f() != PlayerState.Injecting) {
          this._playerState.o(PlayerState.Injecting);
       }
       if (needRequestSize) {
-         final class ImageSizeCallback extends q13 implements r03 {
+         final class ImageSizeCallback extends Lambda implements Function1 {
             public ImageSizeCallback() {
                super(1);
             }
@@ -1247,7 +1257,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object o1) {
                onResult((Outcome) o1);
-               return qx2.a;
+               return Unit.INSTANCE;
             }
          }
          RxUtils.observeOnce(RxUtils.toResultStream(ImageSizeRepository.INSTANCE.fetchSize(url)), owner, new ImageSizeCallback());
@@ -1272,7 +1282,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Requires channelInfo. rtmChannel is replaced on every call. On success the join message is
     * sent before joined becomes true. If channel creation returns null, this reports false.
     */
-   public final void joinRtmChannel(final r03<? super Boolean, qx2> callback) {
+   public final void joinRtmChannel(final Function1<? super Boolean, Unit> callback) {
       RtmClient client = RtmManager.INSTANCE.getClient();
       RtmChannel channel = client.createChannel(this.channelInfo.getRoomId(), new ChannelEventListener());
       this.rtmChannel = channel;
@@ -1307,7 +1317,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * The result is false when the join fails. Otherwise it receives the send result.
     */
    public final void joinThenSend(final cg<Boolean> result, final ChatMessage message) {
-      final class SendAfterJoinCallback extends q13 implements r03 {
+      final class SendAfterJoinCallback extends Lambda implements Function1 {
          public SendAfterJoinCallback() {
             super(1);
          }
@@ -1323,7 +1333,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object o1) {
             onResult((Boolean) o1);
-            return qx2.a;
+            return Unit.INSTANCE;
          }
       }
       this.joinRtmChannel(new SendAfterJoinCallback());
@@ -1345,7 +1355,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Logs out and back in, then joins and sends. The result is false when login fails.
     */
    public final void loginThenSend(final cg<Boolean> result, final ChatMessage message) {
-      final class SendAfterLoginCallback extends q13 implements r03 {
+      final class SendAfterLoginCallback extends Lambda implements Function1 {
          public SendAfterLoginCallback() {
             super(1);
          }
@@ -1361,7 +1371,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object o1) {
             onResult((Boolean) o1);
-            return qx2.a;
+            return Unit.INSTANCE;
          }
       }
       this.logoutRtm(new SendAfterLoginCallback());
@@ -1373,7 +1383,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    public final void notifyUsers(List<Integer> uids, List<Integer> excludeUids, boolean giftSpeed, boolean singleLine) {
       NotifyUiBody body = this.buildNotifyBody(uids, excludeUids, giftSpeed, singleLine);
       if (body != null) {
-         GrpcClient.notifyUsers(body.getRoomId(), body.getSessionId(), GApplication.getGson().t(body.getUis()), new NoopUpdateCallback());
+         GrpcClient.notifyUsers(body.getRoomId(), body.getSessionId(), GApplication.getGson().toJson(body.getUis()), new NoopUpdateCallback());
       }
    }
 
@@ -1430,7 +1440,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    public final class PeerMessageListener extends ClientListenerAdapter {
       @Override
       public void onConnectionStateChanged(final int state, int reason) {
-         final class ConnectionStateUpdate extends q13 implements g03 {
+         final class ConnectionStateUpdate extends Lambda implements Function0 {
             public ConnectionStateUpdate() {
                super(0);
             }
@@ -1442,7 +1452,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             @Override
             public Object invoke() {
                update();
-               return qx2.a;
+               return Unit.INSTANCE;
             }
          }
          // The state is applied on the main thread.

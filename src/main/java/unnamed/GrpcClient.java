@@ -1,0 +1,137 @@
+package unnamed;
+
+import io.grpc.CallOptions;
+import io.grpc.ManagedChannel;
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.gsuite.gtv.R;
+import org.lorbelix.GApplication;
+
+/**
+ * The live backend's client: unary gRPC calls of the service "gtv.Backend" whose request and
+ * reply are JSON strings. The host and port are the backend_host / backend_port settings.
+ * Replies reach the callback on a gRPC thread: success with the reply, or error with the status
+ * code name, its description and the exception.
+ */
+public final class GrpcClient {
+  public static final String SERVICE = "gtv.Backend";
+  private static final MethodDescriptor.Marshaller<String> JSON = new MethodDescriptor.Marshaller<String>() {
+    @Override
+    public InputStream stream(String value) {
+      return new ByteArrayInputStream(value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public String parse(InputStream stream) {
+      try {
+        return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
+    }
+  };
+  private static ManagedChannel channel;
+
+  private GrpcClient() {
+  }
+
+  public static MethodDescriptor<String, String> method(String name) {
+    return MethodDescriptor.<String, String>newBuilder()
+        .setType(MethodDescriptor.MethodType.UNARY)
+        .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE, name))
+        .setRequestMarshaller(JSON)
+        .setResponseMarshaller(JSON)
+        .build();
+  }
+
+  public static void fetchMembers(String sessionId, GrpcCallback callback) {
+    call("fetchMembers", callback, "sessionId", sessionId);
+  }
+
+  public static void startImageStream(String sessionId, String url, GrpcCallback callback) {
+    call("startImageStream", callback, "sessionId", sessionId, "url", url);
+  }
+
+  public static void startStream(String url, long startAt, GrpcCallback callback) {
+    call("startStream", callback, "url", url, "startAt", startAt);
+  }
+
+  public static void kickUser(String userId, String sessionId, GrpcCallback callback) {
+    call("kickUser", callback, "userId", userId, "sessionId", sessionId);
+  }
+
+  public static void deletePlayer(String sessionId, GrpcCallback callback) {
+    call("deletePlayer", callback, "sessionId", sessionId);
+  }
+
+  public static void revokeToken(String sessionId, String token, GrpcCallback callback) {
+    call("revokeToken", callback, "sessionId", sessionId, "token", token);
+  }
+
+  public static void fetchInvites(GrpcCallback callback) {
+    call("fetchInvites", callback);
+  }
+
+  public static void fetchBlockedUsers(GrpcCallback callback) {
+    call("fetchBlockedUsers", callback);
+  }
+
+  public static void notifyUsers(String roomId, String sessionId, String uis, GrpcCallback callback) {
+    call("notifyUsers", callback, "roomId", roomId, "sessionId", sessionId, "uis", uis);
+  }
+
+  /** Likes the room owned by userId. */
+  public static void like(String userId, GrpcCallback callback) {
+    call("like", callback, "userId", userId);
+  }
+
+  private static synchronized ManagedChannel channel() {
+    if (channel == null) {
+      GApplication app = GApplication.getInstance();
+      InetSocketAddress address = new InetSocketAddress(app.getString(R.string.backend_host),
+          app.getResources().getInteger(R.integer.backend_port));
+      channel = NettyChannelBuilder.forAddress(address).usePlaintext().build();
+    }
+    return channel;
+  }
+
+  private static void call(String name, GrpcCallback callback, Object... keysAndValues) {
+    Map<String, Object> request = new LinkedHashMap<>();
+    for (int i = 0; i < keysAndValues.length; i += 2) {
+      request.put((String) keysAndValues[i], keysAndValues[i + 1]);
+    }
+    ClientCalls.asyncUnaryCall(
+        channel().newCall(method(name), CallOptions.DEFAULT.withDeadlineAfter(10, TimeUnit.SECONDS)),
+        GApplication.getGson().toJson(request),
+        new StreamObserver<String>() {
+          @Override
+          public void onNext(String reply) {
+            callback.success(reply);
+          }
+
+          @Override
+          public void onError(Throwable t) {
+            Status status = Status.fromThrowable(t);
+            callback.error(status.getCode().name(), status.getDescription(), t);
+          }
+
+          @Override
+          public void onCompleted() {
+          }
+        });
+  }
+}

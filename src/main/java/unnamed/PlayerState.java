@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The room player's state. */
+public enum PlayerState {
+  Idle, ImagePreparing, Injecting, Injected
+}

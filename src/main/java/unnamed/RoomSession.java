@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The local side of the room: the local user's account (the user id the app runs as) and the
+ * users whose chat is muted on this device.
+ */
+public final class RoomSession {
+  public static final RoomSession INSTANCE = new RoomSession();
+  private final Set<String> muted = Collections.synchronizedSet(new HashSet<>());
+  private volatile String localAccount;
+
+  private RoomSession() {
+  }
+
+  public String getLocalAccount() {
+    return localAccount;
+  }
+
+  public void setLocalAccount(String account) {
+    localAccount = account;
+  }
+
+  public void mute(String userId) {
+    muted.add(userId);
+  }
+
+  public void unmute(String userId) {
+    muted.remove(userId);
+  }
+
+  /** Forgets the session state of a user. */
+  public void clear(String userId) {
+    muted.remove(userId);
+  }
+
+  public boolean isMuted(String userId) {
+    return muted.contains(userId);
+  }
+}
