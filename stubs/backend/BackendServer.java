@@ -38,7 +38,7 @@ public final class BackendServer {
     public final String ownerId;
     public final Map<String, Integer> members = new LinkedHashMap<>();
     public final Set<String> kicked = new LinkedHashSet<>();
-    public final Set<String> revokedTokens = new LinkedHashSet<>();
+    public final List<String> revokedTokens = new ArrayList<>();
     public final List<String> notifications = new ArrayList<>();
     public String imageUrl;
     public int likes;
@@ -184,9 +184,12 @@ public final class BackendServer {
   }
 
   private String revokeToken(JsonObject request) {
-    if (!roomOf(request).revokedTokens.add(str(request, "token"))) {
+    Room room = roomOf(request);
+    String token = str(request, "token");
+    if (room.revokedTokens.contains(token)) {
       throw fail(Status.FAILED_PRECONDITION, "token already revoked");
     }
+    room.revokedTokens.add(token);
     return "{}";
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.grpc.CallOptions;
 import io.grpc.ManagedChannel;
 import io.grpc.MethodDescriptor;
@@ -24,8 +27,9 @@ import org.lorbelix.GApplication;
 /**
  * The live backend's client: unary gRPC calls of the service "gtv.Backend" whose request and
  * reply are JSON strings. The host and port are the backend_host / backend_port settings.
- * Replies reach the callback on a gRPC thread: success with the reply, or error with the status
- * code name, its description and the exception.
+ * The network work runs on gRPC's threads; replies reach the callback on the main thread (callers
+ * set LiveData values and touch views there): success with the reply, or error with the status code
+ * name, its description and the exception.
  */
 public final class GrpcClient {
   public static final String SERVICE = "gtv.Backend";
@@ -104,7 +108,8 @@ public final class GrpcClient {
       GApplication app = GApplication.getInstance();
       InetSocketAddress address = new InetSocketAddress(app.getString(R.string.backend_host),
           app.getResources().getInteger(R.integer.backend_port));
-      channel = NettyChannelBuilder.forAddress(address).usePlaintext().build();
+      Handler main = new Handler(Looper.getMainLooper());
+      channel = NettyChannelBuilder.forAddress(address).usePlaintext().executor(main::post).build();
     }
     return channel;
   }
