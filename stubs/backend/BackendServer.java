@@ -3,8 +3,9 @@
 // GrpcClient) and computes its reply from its input and the state: rooms by session id with their
 // owner, members and roles, image player and revoked tokens, kicked users and notifications; the
 // invited and blocked user ids; started streams; likes. Rooms, invites and blocks are set up
-// through this class (the owner's side of the product). Start it with BackendServer.start(port),
-// port = the app's backend_port setting.
+// through this class (the owner's side of the product). Start it with BackendServer.start(port):
+// the port GrpcClient uses (resource backend_port, or the "port" setting of the "backend"
+// preferences), or 0 for a free one, then put getPort() into that setting.
 package backend;
 
 import com.google.gson.Gson;
@@ -71,6 +72,10 @@ public final class BackendServer {
     backend.server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", port))
         .addService(service.build()).build().start();
     return backend;
+  }
+
+  public int getPort() {
+    return server.getPort();
   }
 
   public void stop() throws InterruptedException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,7 +28,8 @@ import org.lorbelix.GApplication;
 
 /**
  * The live backend's client: unary gRPC calls of the service "gtv.Backend" whose request and
- * reply are JSON strings. The host and port are the backend_host / backend_port settings.
+ * reply are JSON strings. The host and port are the settings "host" / "port" of the "backend"
+ * preferences, by default the resources backend_host / backend_port (this machine).
  * The network work runs on gRPC's threads; replies reach the callback on the main thread (callers
  * set LiveData values and touch views there): success with the reply, or error with the status code
  * name, its description and the exception.
@@ -49,6 +52,7 @@ public final class GrpcClient {
     }
   };
   private static ManagedChannel channel;
+  private static String target;
 
   private GrpcClient() {
   }
@@ -104,12 +108,17 @@ public final class GrpcClient {
   }
 
   private static synchronized ManagedChannel channel() {
-    if (channel == null) {
-      GApplication app = GApplication.getInstance();
-      InetSocketAddress address = new InetSocketAddress(app.getString(R.string.backend_host),
-          app.getResources().getInteger(R.integer.backend_port));
+    GApplication app = GApplication.getInstance();
+    SharedPreferences settings = app.getSharedPreferences("backend", Context.MODE_PRIVATE);
+    String host = settings.getString("host", app.getString(R.string.backend_host));
+    int port = settings.getInt("port", app.getResources().getInteger(R.integer.backend_port));
+    if (channel == null || !(host + ":" + port).equals(target)) {
+      if (channel != null) {
+        channel.shutdown();
+      }
       Handler main = new Handler(Looper.getMainLooper());
-      channel = NettyChannelBuilder.forAddress(address).usePlaintext().executor(main::post).build();
+      channel = NettyChannelBuilder.forAddress(new InetSocketAddress(host, port)).usePlaintext().executor(main::post).build();
+      target = host + ":" + port;
     }
     return channel;
   }

@@ -21,7 +21,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
-import org.gsuite.gtv.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -42,7 +41,8 @@ public abstract class ChatRoomTestBase {
 
   @Before
   public void startRoom() throws Exception {
-    backend = BackendServer.start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.backend_port));
+    backend = BackendServer.start(0);
+    RuntimeEnvironment.getApplication().getSharedPreferences("backend", 0).edit().putInt("port", backend.getPort()).commit();
     int n = ++seq;
     room = "room" + n;
     session = "session" + n;
@@ -155,6 +155,7 @@ public abstract class ChatRoomTestBase {
     }
 
     ChatMessage last() throws InterruptedException {
+      settle();
       await(() -> !received.isEmpty());
       return RtmMessageFactory.INSTANCE.parseMessage(received.get(received.size() - 1));
     }
