@@ -9,4 +9,5 @@ public class Constants {
   public static final int STREAM_FALLBACK_OPTION_VIDEO_STREAM_LOW = 1;
   public static final int ERR_INVALID_ARGUMENT = 2;
   public static final int USER_OFFLINE_QUIT = 0;
+  public static final int REMOTE_VIDEO_STATE_STOPPED = 0;
 }

@@ -6,6 +6,7 @@
 package io.agora.rtc;
 
 import android.content.Context;
+import android.view.SurfaceView;
 
 import io.agora.rtc.models.UserInfo;
 import io.agora.rtc.video.VideoCanvas;
@@ -139,6 +140,11 @@ public class RtcEngine {
 
   public int setRemoteVideoStreamType(int uid, int streamType) {
     return 0;
+  }
+
+  /** The view a stream renders to; the stand-in renders nothing into it. */
+  public static SurfaceView CreateRendererView(Context context) {
+    return new SurfaceView(context);
   }
 
   public int setupRemoteVideo(VideoCanvas canvas) {
