@@ -1,9 +1,25 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.gsuite.gtv.R;
 
 public class DialogLiveRoomEndedConfirmBinding extends SimpleBinding {
+  public final TextView message;
+  public final View confirm;
+
   public DialogLiveRoomEndedConfirmBinding(kd bindingComponent, View root) {
     super(bindingComponent, root);
+    message = root.findViewById(R.id.confirm_message);
+    confirm = root.findViewById(R.id.confirm_ok);
+  }
+
+  public static DialogLiveRoomEndedConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_live_room_ended_confirm, parent, attach);
   }
 }
