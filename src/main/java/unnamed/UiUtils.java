@@ -51,11 +51,7 @@ public final class UiUtils {
 
   /** Runs block now on the main thread, else posts it there. */
   public static void runOnUi(Function0<Unit> block) {
-    if (Looper.myLooper() == Looper.getMainLooper()) {
-      block.invoke();
-    } else {
-      MAIN.post(block::invoke);
-    }
+    RxUtils.runOnMainThread(block);
   }
 
   /** The user id of an RTC account: accounts carry the id percent-encoded. */

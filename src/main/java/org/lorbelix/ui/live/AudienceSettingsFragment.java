@@ -1,28 +1,25 @@
 package org.lorbelix.ui.live;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.DialogFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.gsuite.gtv.R;
+import org.lorbelix.ui.widget.dialog.BottomSheetFragment;
 import unnamed.ChannelSettings;
 
 /**
  * The audience's settings sheet: the video mode (raw modes 0 to 3: auto, high, low, closed), saved
  * through ChannelSettings; and, when onSwitchRoom is set, a switch-room row enabled once joined.
  */
-public class AudienceSettingsFragment extends DialogFragment {
+public class AudienceSettingsFragment extends BottomSheetFragment {
   private static final int[] MODE_LABELS = {
       R.string.dialogs_mode_auto, R.string.dialogs_mode_high, R.string.dialogs_mode_low, R.string.dialogs_mode_close};
   private Function0<Unit> onSaveSettings;
@@ -93,16 +90,6 @@ public class AudienceSettingsFragment extends DialogFragment {
     });
     root.addView(button);
     return button;
-  }
-
-  @Override
-  public void onStart() {
-    super.onStart();
-    Window window = requireDialog().getWindow();
-    if (window != null) {
-      window.setGravity(Gravity.BOTTOM);
-      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
   }
 
   @Override

@@ -7,15 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
-import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
-
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observable;
 
@@ -33,9 +33,15 @@ import org.lorbelix.ui.live.dialog.ConfirmDialog;
 import org.lorbelix.ui.live.dialog.NormalConfirmFragment;
 import org.lorbelix.ui.live.dialog.RoomEndConfirmDialog;
 import org.lorbelix.ui.live.edit.KickedConfirmDialog;
+import org.lorbelix.ui.live.emoji.EmojiListFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ChannelSettings;
+import unnamed.EmojiClass;
+import unnamed.EmojiEvents;
+import unnamed.EmojiInfo;
+import unnamed.EmojiItem;
+import unnamed.EmojiUrl;
 import unnamed.UiUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +156,37 @@ public class AudienceDialogsTest {
     AudienceSettingsFragment plain = new AudienceSettingsFragment();
     plain.setOnSaveSettings(count);
     assertEquals(View.GONE, show(plain).requireView().findViewById(R.id.settings_switch_room).getVisibility());
+  }
+
+  public static class Host extends Fragment implements EmojiEvents {
+    final List<String> picks = new ArrayList<>();
+
+    @Override
+    public void onEmojiUrl(EmojiInfo emojiInfo, EmojiUrl emojiUrl) {
+      picks.add(emojiInfo.getId() + " " + emojiUrl.getUrl());
+    }
+
+    @Override
+    public void onEmojiClassItem(EmojiClass emojiClass, EmojiItem emojiItem) {
+      picks.add(emojiClass.getId() + " " + emojiItem.getId());
+    }
+  }
+
+  @Test
+  public void emojiListDeliversBothKindsOfPickToItsParent() {
+    Host host = new Host();
+    activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+    for (int grid = 0; grid < 2; grid++) {
+      EmojiListFragment list = new EmojiListFragment();
+      list.show(host.getChildFragmentManager(), "emoji");
+      idle();
+      ViewGroup root = (ViewGroup) list.requireView();
+      root.measure(0, 0);
+      root.layout(0, 0, 500, 2000);
+      ((ViewGroup) root.getChildAt(grid)).getChildAt(0).performClick();
+      idle();
+      assertFalse(list.isAdded());
+    }
+    assertEquals(List.of("smile emoji/smile.png", "gifts rose"), host.picks);
   }
 }
