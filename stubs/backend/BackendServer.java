@@ -203,13 +203,14 @@ public final class BackendServer {
     return "{}";
   }
 
+  /** The user likes the room they are in, as its owner or a member. */
   private String like(JsonObject request) {
-    String ownerId = str(request, "userId");
+    String userId = str(request, "userId");
     for (Room room : rooms.values()) {
-      if (room.ownerId.equals(ownerId)) {
+      if (room.ownerId.equals(userId) || room.members.containsKey(userId)) {
         return gson.toJson(Map.of("likes", ++room.likes));
       }
     }
-    throw fail(Status.NOT_FOUND, "no room of user " + ownerId);
+    throw fail(Status.NOT_FOUND, "no room of user " + userId);
   }
 }

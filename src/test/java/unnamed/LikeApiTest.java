@@ -43,8 +43,8 @@ public class LikeApiTest {
     BackendServer backend = BackendServer.start(0);
     RuntimeEnvironment.getApplication().getSharedPreferences("backend", 0).edit().putInt("port", backend.getPort()).commit();
     try {
-      backend.openRoom("session-1", "owner-1");
-      like("owner-1");
+      backend.openRoom("session-1", "owner-1").members.put("viewer-1", 0);
+      like("viewer-1");
       like("nobody");
       assertEquals(List.of("{\"likes\":1}", "NOT_FOUND"), replies);
       assertEquals(1, backend.room("session-1").likes);
