@@ -1,15 +1,24 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-/** The room screen's own state: the video mode (stored raw, published as VideoMode) and the "more" badge. */
+/**
+ * The room screen's own state: the video mode (stored raw, published as VideoMode; it follows the
+ * mode saved in ChannelSettings while observed) and the "more" badge.
+ */
 public class LiveState {
-  private final MutableLiveData<VideoMode> videoModeData = new MutableLiveData<>(VideoMode.AUTO);
+  private final MediatorLiveData<VideoMode> videoModeData = new MediatorLiveData<>();
   private final MutableLiveData<Boolean> moreBadgeData = new MutableLiveData<>(false);
   private int videoMode = VideoMode.AUTO.ordinal();
   /** The mode that opening the video again returns to. */
   private int openMode = videoMode;
+
+  LiveState() {
+    videoModeData.setValue(VideoMode.AUTO);
+    videoModeData.addSource(ChannelSettings.getSavedVideoMode(), mode -> setVideoMode(mode));
+  }
 
   public static LiveState create() {
     return new LiveState();

@@ -203,7 +203,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
         }
 
         viewModel.kickEvent.observe(viewLifecycleOwner, EventObserver {
-            if (it == KickType.KICKED) {
+            if (it == PeerCommand.KICKED) {
                 KickedConfirmDialog().apply {
                     setOnConfirm {
                         this@AudienceBaseFragment.activity?.finish()
@@ -400,7 +400,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
 
     private fun sendEmojiClass(emojiClass: EmojiClass, emojiItem: EmojiItem) {
         sendWithLoginCheck({
-            viewModel.sendEmojiItem(emojiClass, emojiItem, it)
+            viewModel.sendEmoji(emojiClass, emojiItem, it)
         }) {
             if (!it) {
                 Toast.makeText(context, "Send emoji failed.", Toast.LENGTH_SHORT).show()
@@ -616,7 +616,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
         if (text.isNullOrEmpty()) return
         val message = text.trim()
         sendWithLoginCheck({
-            viewModel.sendMessage(message)
+            viewModel.sendText(message, it)
         }) {
             if (!it) {
                 Toast.makeText(context, getString(R.string.send_message_failed), Toast.LENGTH_SHORT).show()
@@ -726,7 +726,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
     // value) while it is hidden. For example, at value 0.25 the alpha is 0.25 when fading out and
     // 0.75 when fading in.
     inner class AlphaUpdateListener : ValueAnimator.AnimatorUpdateListener {
-        override fun onAnimationUpdate(animation: ValueAnimator?) {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
             val value = animation?.animatedValue
             if (value is Float) {
                 if (!controlsHidden) {

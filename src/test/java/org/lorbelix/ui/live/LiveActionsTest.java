@@ -1,0 +1,109 @@
+package org.lorbelix.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import org.gsuite.gtv.R;
+import org.junit.Test;
+import org.lorbelix.persistence.User;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.ChatMessage;
+import unnamed.EmojiItemMessage;
+import unnamed.EmojiMessage;
+import unnamed.TextMessage;
+import unnamed.UserSession;
+
+/** What the audience does through the action bar, and what the room's moderators do to it. */
+public class LiveActionsTest extends LiveRoomTestBase {
+  @Test
+  public void commentSendsThenEachCheckStopsTheNextWithItsToast() throws Exception {
+    launch(room("rtc"));
+    tap(actions().commentButton);
+    ((EditText) shown("comment_input").getView().findViewById(R.id.comment_input)).setText("  hello  ");
+    tap(shown("comment_input").getView().findViewById(R.id.comment_send));
+    assertEquals("hello", ((TextMessage) last()).getSpeaker().getText());
+    tap(actions().commentButton);
+    assertToast(R.string.send_message_failed_interval);
+    UserSession.user = new User(me.getId(), "", "Me", "8");
+    tap(actions().emojiButton);
+    assertToast(R.string.send_message_failed_level);
+    UserSession.user = new User("", "", "", "9");
+    tap(actions().commentButton);
+    assertToast(R.string.send_message_must_login);
+  }
+
+  @Test
+  public void emojiListSendsBothKinds() throws Exception {
+    launch(room("rtc"));
+    assertTrue(pickEmoji(0) instanceof EmojiMessage);
+    idleFor(5000);
+    assertTrue(pickEmoji(1) instanceof EmojiItemMessage);
+  }
+
+  @Test
+  public void theOwnerGetsTheOwnerScreenAndLikesTheRoom() throws Exception {
+    me = owner;
+    UserSession.user = owner;
+    launch(room("rtc"));
+    assertTrue(screen() instanceof AudienceOwnerFragment);
+    tap(actions().like);
+    assertTrue(actions().like.isSelected());
+    assertEquals(1, backend.room("s" + n).likes);
+  }
+
+  @Test
+  public void audienceListOwnerAvatarAndSwitchRoomThroughTheirButtons() throws Exception {
+    launch(room("rtc", "room-next"));
+    tap(actions().memberCount);
+    assertNotNull(shown("audiences"));
+    tap(actions().ownerAvatar);
+    assertNotNull(shown("user_detail"));
+    tap(actions().settingsButton);
+    press("audience_settings", R.id.settings_switch_room);
+    press("switchConfirm", R.id.confirm_ok);
+    assertEquals("room-next", screen().channelInfo.getRoomId());
+    assertTrue(activity.isJoined());
+  }
+
+  @Test
+  public void leaveByBackAndByButtonGoesThroughTheConfirm() throws Exception {
+    launch(room("rtc"));
+    activity.onBackPressed();
+    assertNotNull(shown("leaveConfirm"));
+    tap(actions().leaveButton);
+    press("leaveConfirm", R.id.confirm_ok);
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void muteMessageRefusesSendingAndKickShowsTheKickedDialog() throws Exception {
+    launch(room("rtc"));
+    ownerSays("{\"type\":\"mute\",\"userId\":\"" + me.getId() + "\",\"muted\":true}");
+    tap(actions().commentButton);
+    assertToast(R.string.send_message_failed_muted);
+    ok(cb -> client.sendMessageToPeer(me.getId(), client.createMessage("LIVE_CHAT_MESSAGE_FOR_KICK_MEMBER"), null, cb));
+    press("kicked_confirm", R.id.confirm_ok);
+    assertTrue(activity.isFinishing());
+  }
+
+  private ChatMessage pickEmoji(int list) throws Exception {
+    tap(actions().emojiButton);
+    RecyclerView emojis = (RecyclerView) ((ViewGroup) shown("emoji_list").getView()).getChildAt(list);
+    tap(emojis.getChildAt(0));
+    return last();
+  }
+
+  private ChatMessage last() {
+    List<ChatMessage> messages = screen().getViewModel().getMessages().getValue();
+    return messages.get(messages.size() - 1);
+  }
+
+  private void assertToast(int text) {
+    assertEquals(activity.getString(text), ShadowToast.getTextOfLatestToast());
+  }
+}
