@@ -21,7 +21,7 @@ import unnamed.UserSession;
 /** What the audience does through the action bar, and what the room's moderators do to it. */
 public class LiveActionsTest extends LiveRoomTestBase {
   @Test
-  public void commentSendsThenEachCheckStopsTheNextWithItsToast() throws Exception {
+  public void commentSendsThenEachCheckStopsWithItsToast() throws Exception {
     launch(room("rtc"));
     tap(actions().commentButton);
     ((EditText) shown("comment_input").getView().findViewById(R.id.comment_input)).setText("  hello  ");
@@ -57,7 +57,7 @@ public class LiveActionsTest extends LiveRoomTestBase {
   }
 
   @Test
-  public void audienceListOwnerAvatarAndSwitchRoomThroughTheirButtons() throws Exception {
+  public void audienceListOwnerAvatarSwitchRoom() throws Exception {
     launch(room("rtc", "room-next"));
     tap(actions().memberCount);
     assertNotNull(shown("audiences"));

@@ -26,16 +26,14 @@ public class LiveRoomStart extends LiveRoomTestBase {
     try (FileOutputStream out = new FileOutputStream("target/live-room.png")) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    System.out.println("saved target/live-room.png (" + root.getWidth() + "x" + root.getHeight() + ")");
+    System.out.println("saved target/live-room.png");
   }
 
   private static void print(View view, String indent) {
     if (view.getVisibility() != View.VISIBLE) return;
     String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
     String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-    if (!id.isEmpty() || !text.isEmpty()) {
-      System.out.println(indent + view.getClass().getSimpleName() + " " + id + text);
-    }
+    if (!(id + text).isEmpty()) System.out.println(indent + view.getClass().getSimpleName() + " " + id + text);
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import org.gsuite.gtv.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -16,7 +17,7 @@ import unnamed.LayoutLiveAudienceVideoClosedBinding;
 /** Entering the room, its streams and how the screen shows them. */
 public class LiveRoomTest extends LiveRoomTestBase {
   @Test
-  public void completeChannelJoinsRtcAndRtmAndShowsOwnerTimeAndCount() throws Exception {
+  public void completeChannelJoinsAndShowsOwnerTimeCount() throws Exception {
     launch(room("rtc"));
     ownerSays("{\"type\":\"volume\",\"value\":12}");
     assertTrue(activity.isJoined());
@@ -38,7 +39,7 @@ public class LiveRoomTest extends LiveRoomTestBase {
   }
 
   @Test
-  public void broadcastersFillTheGridUid666HasItsOwnAndTheLastLeavingEndsTheRoom() throws Exception {
+  public void streamsFillGridUid666OwnContainerLastLeavingEndsRoom() throws Exception {
     launch(room("rtc"));
     FragmentLiveAudienceBinding b = screen().binding;
     broadcast("b1");
@@ -61,7 +62,7 @@ public class LiveRoomTest extends LiveRoomTestBase {
   }
 
   @Test
-  public void videoClosesAndOpensWithVolumeRingsTapFadesActionsRotationReLays() throws Exception {
+  public void videoModeRingsTapFadeAndRotation() throws Exception {
     launch(room("rtc"));
     tap(actions().settingsButton);
     tap(shown("audience_settings").getView().findViewWithTag(3));
@@ -91,7 +92,7 @@ public class LiveRoomTest extends LiveRoomTestBase {
     controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
     settle();
     assertEquals(1, ((ViewGroup) grid.findViewById(R.id.container2)).getChildCount());
-    assertEquals(0, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) actions().commentButton.getLayoutParams()).endToEnd);
+    assertEquals(0, ((ConstraintLayout.LayoutParams) actions().commentButton.getLayoutParams()).endToEnd);
   }
 
   @Test
@@ -108,9 +109,8 @@ public class LiveRoomTest extends LiveRoomTestBase {
 
   private static int filled(ViewGroup grid) {
     int count = 0;
-    for (int id : new int[] {R.id.container1, R.id.container2, R.id.container3, R.id.container4, R.id.container5, R.id.container6}) {
+    for (int id : new int[] {R.id.container1, R.id.container2, R.id.container3, R.id.container4, R.id.container5, R.id.container6})
       count += ((ViewGroup) grid.findViewById(id)).getChildCount();
-    }
     return count;
   }
 }

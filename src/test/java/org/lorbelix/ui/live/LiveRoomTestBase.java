@@ -43,8 +43,7 @@ import unnamed.UserSession;
 public abstract class LiveRoomTestBase {
   private static int seq;
   protected BackendServer backend;
-  protected User owner;
-  protected User me;
+  protected User owner, me;
   protected int n = ++seq;
   protected ActivityController<LiveActivity> controller;
   protected LiveActivity activity;
@@ -66,7 +65,6 @@ public abstract class LiveRoomTestBase {
   public void closeRoom() throws Exception {
     stopBroadcasts();
     if (controller != null) controller.pause().stop().destroy();
-    if (client != null) ok(client::logout);
     backend.stop();
   }
 
@@ -90,7 +88,6 @@ public abstract class LiveRoomTestBase {
     return screen().binding.actionGroup;
   }
 
-  /** A broadcaster joining the room's RTC channel on its own engine. */
   protected void broadcast(String account) throws Exception {
     RtcEngine engine = RtcEngine.create(RuntimeEnvironment.getApplication(), "test", new IRtcEngineEventHandler() { });
     engine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
@@ -142,7 +139,7 @@ public abstract class LiveRoomTestBase {
     done.get(5, TimeUnit.SECONDS);
   }
 
-  /** Lets the stand-ins' threads finish and the main looper run what they posted. */
+  /** Lets the stand-ins' threads finish and the main looper run their posts. */
   protected static void settle() throws InterruptedException {
     for (int i = 0; i < 10; i++) {
       Thread.sleep(20);
