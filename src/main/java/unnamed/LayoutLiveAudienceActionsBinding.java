@@ -25,7 +25,6 @@ public class LayoutLiveAudienceActionsBinding extends SimpleBinding {
   public final ImageView like;
   public final View likeLoading;
   public final LottieAnimationView likeAnimateView;
-  private boolean loading;
 
   public LayoutLiveAudienceActionsBinding(kd bindingComponent, View root) {
     super(bindingComponent, root);
@@ -46,12 +45,7 @@ public class LayoutLiveAudienceActionsBinding extends SimpleBinding {
 
   /** While a send is in flight the comment and emoji buttons are disabled. */
   public void setLoading(boolean loading) {
-    this.loading = loading;
     commentButton.setEnabled(!loading);
     emojiButton.setEnabled(!loading);
-  }
-
-  public boolean getLoading() {
-    return loading;
   }
 }
