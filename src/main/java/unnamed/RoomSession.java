@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.lorbelix.persistence.User;
+
 /**
  * The local side of the room: the local user's account (the user id the app runs as) and the
  * users whose chat is muted on this device.
@@ -11,17 +13,14 @@ import java.util.Set;
 public final class RoomSession {
   public static final RoomSession INSTANCE = new RoomSession();
   private final Set<String> muted = Collections.synchronizedSet(new HashSet<>());
-  private volatile String localAccount;
 
   private RoomSession() {
   }
 
+  /** The signed-in user's id: the account the app runs as in the room. */
   public String getLocalAccount() {
-    return localAccount;
-  }
-
-  public void setLocalAccount(String account) {
-    localAccount = account;
+    User user = UserSession.user;
+    return user == null ? null : user.getId();
   }
 
   public void mute(String userId) {

@@ -49,7 +49,7 @@ public abstract class ChatRoomTestBase {
     owner = new User("owner" + n, "o.png", "Owner", "1");
     me = new User("me" + n, "m.png", "Me", "9");
     backend.openRoom(session, owner.getId());
-    RoomSession.INSTANCE.setLocalAccount(me.getId());
+    UserSession.user = me;
   }
 
   @After

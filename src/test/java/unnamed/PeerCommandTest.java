@@ -27,7 +27,7 @@ public class PeerCommandTest extends ChatRoomTestBase {
     command(ownerPeer, RtmMessageFactory.STOP_AUDIO);
     assertEquals(PeerCommand.MUTE, vm.kickEvent.getValue().getContentIfNotHandled());
 
-    RoomSession.INSTANCE.setLocalAccount(owner.getId());
+    UserSession.user = owner;
     command(ownerPeer, RtmMessageFactory.KICK);
     assertNull(vm.kickEvent.getValue().getContentIfNotHandled());
   }

@@ -35,7 +35,6 @@ import unnamed.ChannelInfo;
 import unnamed.ChannelListenerAdapter;
 import unnamed.ClientListenerAdapter;
 import unnamed.LayoutLiveAudienceActionsBinding;
-import unnamed.RoomSession;
 import unnamed.UserSession;
 
 /** Room n on the backend replacement, its owner, the signed-in user "me"; LiveActivity shows it. */
@@ -57,7 +56,6 @@ public abstract class LiveRoomTestBase {
     owner = new User("owner" + n, "http://127.0.0.1:1/o" + n + ".png", "Owner", "9");
     me = new User("me" + n, "", "Me", "9");
     backend.openRoom("s" + n, owner.getId());
-    RoomSession.INSTANCE.setLocalAccount(me.getId());
     UserSession.user = me;
   }
 
