@@ -22,7 +22,7 @@ public class LayoutLiveAudienceActionsBinding extends SimpleBinding {
   public final View emojiButton;
   public final View settingsButton;
   public final View moreRedDot;
-  public final ImageView like;
+  public final TextView like;
   public final View likeLoading;
   public final LottieAnimationView likeAnimateView;
 

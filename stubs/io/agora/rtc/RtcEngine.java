@@ -142,12 +142,16 @@ public class RtcEngine {
     return 0;
   }
 
-  /** The view a stream renders to; the stand-in renders nothing into it. */
+  /** The view a stream renders to. */
   public static SurfaceView CreateRendererView(Context context) {
     return new SurfaceView(context);
   }
 
+  /** No video is decoded: the canvas view shows a solid colour of its own for each uid instead. */
   public int setupRemoteVideo(VideoCanvas canvas) {
+    if (canvas.view != null) {
+      canvas.view.setBackgroundColor(android.graphics.Color.HSVToColor(new float[] {(canvas.uid * 67) % 360, 0.6f, 0.7f}));
+    }
     return 0;
   }
 }
