@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -10,10 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import org.gsuite.gtv.R;
 
 public class ItemNewLiveEmojiBinding extends SimpleBinding {
+  public final ImageView image;
   public final TextView name;
 
   public ItemNewLiveEmojiBinding(kd bindingComponent, View root) {
     super(bindingComponent, root);
+    image = root.findViewById(R.id.emoji_image);
     name = root.findViewById(R.id.emoji_name);
   }
 

@@ -36,7 +36,8 @@ public final class UiUtils {
       return;
     }
     IO.execute(() -> {
-      try (InputStream in = new URL(url).openStream()) {
+      // a url without a scheme names one of the app's assets (the emoji art)
+      try (InputStream in = url.contains("://") ? new URL(url).openStream() : view.getContext().getAssets().open(url)) {
         Bitmap bitmap = BitmapFactory.decodeStream(in);
         MAIN.post(() -> {
           if (bitmap != null && url.equals(view.getTag(R.id.dialogs_image_url))) {

@@ -25,6 +25,7 @@ import unnamed.EmojiItem;
 import unnamed.EmojiUrl;
 import unnamed.ItemLiveEmojiBinding;
 import unnamed.ItemNewLiveEmojiBinding;
+import unnamed.UiUtils;
 
 /**
  * The emoji the app ships (res/raw/dialogs_emoji.json): image emoji, then the items of each emoji
@@ -67,12 +68,14 @@ public class EmojiListFragment extends BottomSheetFragment {
     }
     BindingListAdapter<Emoji, ItemLiveEmojiBinding> emojis = new BindingListAdapter<>(ItemLiveEmojiBinding::inflate,
         (binding, emoji) -> {
+          UiUtils.loadImage(binding.image, emoji.url);
           binding.name.setText(emoji.name);
           binding.getRoot().setOnClickListener(v -> pick(events -> events.onEmojiUrl(new EmojiInfo(emoji.id, emoji.name), new EmojiUrl(emoji.url))));
         });
     emojis.items.addAll(data.emojis);
     BindingListAdapter<ClassItem, ItemNewLiveEmojiBinding> items = new BindingListAdapter<>(ItemNewLiveEmojiBinding::inflate,
         (binding, entry) -> {
+          UiUtils.loadImage(binding.image, entry.item.getUrl());
           binding.name.setText(entry.item.getId());
           binding.getRoot().setOnClickListener(v -> pick(events -> events.onEmojiClassItem(entry.group, entry.item)));
         });
