@@ -1,8 +1,8 @@
 // Stand-in for the Agora RTC SDK's RtcEngine: no media (a stream's view shows a solid colour).
-// Engines in one process share a registry: joining with an account gives it a uid (the same account keeps its uid), joining
-// reports success to the engine's handler, a broadcaster's join or leave is reported to the other
-// engines in the channel, and user info by uid or account answers from the accounts that joined.
-// Events arrive on one background thread.
+// Engines in one process share a registry: joining with an account gives it a uid (the same
+// account keeps its uid), joining reports success to the engine's handler, a broadcaster's join or
+// leave is reported to the other engines in the channel, and user info by uid or account answers
+// from the accounts that joined. Events arrive on one background thread.
 package io.agora.rtc;
 
 import android.content.Context;
