@@ -3,16 +3,12 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * The audience's video mode setting (raw modes as LiveState keeps them: 0 auto, 1 high, 2 low,
- * 3 closed): the settings sheet picks it, save stores it for the channel and publishes it.
+ * 3 closed): the settings sheet picks it, save publishes it for the channel's screen.
  */
 public final class ChannelSettings {
   private static final MutableLiveData<Integer> SAVED = new MutableLiveData<>();
-  private static final Map<String, Integer> ROOM_MODES = new ConcurrentHashMap<>();
   private static int videoMode;
 
   private ChannelSettings() {
@@ -32,15 +28,8 @@ public final class ChannelSettings {
     return SAVED;
   }
 
-  /** Stores the picked mode as the channel's room's and publishes it. */
+  /** Saves the picked mode for the channel's screen: publishes it to the LiveState that follows it. */
   public static void save(ChannelInfo channel) {
-    ROOM_MODES.put(channel.getRoomId(), videoMode);
     SAVED.setValue(videoMode);
-  }
-
-  /** The mode saved for the channel's room; 0 (auto) when none was. */
-  public static int getVideoMode(ChannelInfo channel) {
-    Integer mode = ROOM_MODES.get(channel.getRoomId());
-    return mode != null ? mode : 0;
   }
 }
