@@ -48,7 +48,15 @@ public class RtmFragment extends Fragment {
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     ChatRoomViewModel viewModel = new ViewModelProvider(requireParentFragment()).get(ChatRoomViewModel.class);
-    viewModel.getMessages().observe(getViewLifecycleOwner(), adapter::show);
+    RecyclerView list = view.findViewById(R.id.message_list);
+    viewModel.getMessages().observe(getViewLifecycleOwner(), messages -> {
+      int shown = adapter.getItemCount();
+      adapter.show(messages);
+      // A list that grew shows its newest message.
+      if (adapter.getItemCount() > shown) list.scrollToPosition(adapter.getItemCount() - 1);
+    });
+    // memberIds lists the messages that a notice released: their rows leave the list at once.
+    viewModel.getMemberIds().observe(getViewLifecycleOwner(), released -> adapter.show(viewModel.getMessages().getValue()));
     // The app's one RTM client may still be signed in from an earlier room or view: this signs in
     // afresh, then joins the room's channel.
     viewModel.logoutAndRestart();

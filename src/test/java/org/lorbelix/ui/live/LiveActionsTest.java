@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import org.gsuite.gtv.R;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ChatMessage;
 import unnamed.EmojiItemMessage;
 import unnamed.EmojiMessage;
+import unnamed.RtmMessageFactory;
 import unnamed.TextMessage;
 import unnamed.UserSession;
 
@@ -38,6 +41,20 @@ public class LiveActionsTest extends LiveRoomTestBase {
   }
 
   @Test
+  public void chatListShowsItsNewestRowAndDropsTheRowsANoticeReleases() throws Exception {
+    launch(room("rtc"));
+    User x1 = new User("x1", "", "X one", "9");
+    String[] texts = new String[8];
+    for (int i = 0; i < texts.length; i++) texts[i] = RtmMessageFactory.INSTANCE.createTextMessage(x1, "m" + i).getText();
+    ownerSays(texts);
+    RecyclerView list = screen().getView().findViewById(R.id.message_list);
+    int rows = list.getAdapter().getItemCount();
+    assertEquals(rows - 1, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+    ownerSays(RtmMessageFactory.INSTANCE.createNoticeMessage("x1", "").getText());
+    assertEquals(rows - texts.length, list.getAdapter().getItemCount());
+  }
+
+  @Test
   public void emojiListSendsBothKinds() throws Exception {
     launch(room("rtc"));
     assertTrue(pickEmoji(0) instanceof EmojiMessage);
@@ -54,6 +71,8 @@ public class LiveActionsTest extends LiveRoomTestBase {
     tap(actions().like);
     assertTrue(actions().like.isSelected());
     assertEquals(1, backend.room("s" + n).likes);
+    // The like animation has played and its end listener has hidden it again.
+    assertEquals(View.GONE, actions().likeAnimateView.getVisibility());
   }
 
   @Test

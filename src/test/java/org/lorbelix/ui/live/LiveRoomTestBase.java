@@ -99,14 +99,16 @@ public abstract class LiveRoomTestBase {
     settle();
   }
 
-  /** The owner, on its own RTM client, sends these texts into the room's chat. */
+  /** The owner, on its own RTM client, sends these texts into the room's chat, one at a time. */
   protected void ownerSays(String... texts) throws Exception {
     client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "test", new ClientListenerAdapter());
     ok(cb -> client.login("rtm", owner.getId(), cb));
     RtmChannel channel = client.createChannel("room" + n, new ChannelListenerAdapter());
     ok(channel::join);
-    for (String text : texts) ok(cb -> channel.sendMessage(client.createMessage(text), cb));
-    settle();
+    for (String text : texts) {
+      ok(cb -> channel.sendMessage(client.createMessage(text), cb));
+      settle();
+    }
   }
 
   protected Fragment shown(String tag) throws Exception {
