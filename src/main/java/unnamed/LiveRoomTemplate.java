@@ -227,6 +227,11 @@ public final class LiveRoomTemplate
     parent.removeAllViews();
     ItemLiveTemplateAverageBinding rootBinding = this.binding;
     Checks.checkNotNull(rootBinding);
+    // A root still in an earlier parent leaves it first.
+    ViewGroup oldParent = (ViewGroup) rootBinding.getRoot().getParent();
+    if (oldParent != null) {
+      oldParent.removeView(rootBinding.getRoot());
+    }
     parent.addView(rootBinding.getRoot());
   }
   

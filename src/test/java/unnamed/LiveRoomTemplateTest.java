@@ -92,6 +92,19 @@ public class LiveRoomTemplateTest {
   }
 
   @Test
+  public void inflateIntoMovesTheSameRootIntoANewParent() {
+    ItemLiveTemplateAverageBinding b = inflate();
+    ViewGroup first = (ViewGroup) b.getRoot().getParent();
+    FrameLayout other = new FrameLayout(context);
+    template.inflateInto(other);
+    assertEquals(0, first.getChildCount());
+    assertEquals(other, b.getRoot().getParent());
+    template.inflateInto(other);
+    assertEquals(1, other.getChildCount());
+    assertEquals(b, template.binding);
+  }
+
+  @Test
   public void editModeShowsOverlaysOfVisibleSlotsAndReportsTheirUids() {
     ItemLiveTemplateAverageBinding b = inflate();
     template.setActionListener(new LiveTemplateActionListener() {
