@@ -33,7 +33,7 @@ public class LiveGridManager {
   }
 
   public Integer getUidAt(int index) {
-    return index >= 0 && index < uids.size() ? uids.get(index) : null;
+    return ListElements.getOrNull(uids, index);
   }
 
   /** Shows view for uid (a null view leaves uid without one). */

@@ -2,9 +2,7 @@
 package io.agora.rtm;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 public class RtmChannel {
   final RtmClient client;
@@ -71,12 +69,8 @@ public class RtmChannel {
     List<RtmChannelMember> result = null;
     synchronized (RtmClient.LOCK) {
       if (memberId != null) {
-        Set<String> users = new LinkedHashSet<>();
-        for (RtmChannel channel : RtmClient.members(id)) {
-          users.add(channel.memberId);
-        }
         result = new ArrayList<>();
-        for (String user : users) {
+        for (String user : RtmClient.users(id)) {
           result.add(new RtmChannelMember(user, id));
         }
       }

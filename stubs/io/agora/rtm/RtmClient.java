@@ -128,15 +128,19 @@ public class RtmClient {
     return CHANNELS.computeIfAbsent(channelId, id -> new ArrayList<>());
   }
 
-  /** Tells every member of the channel how many distinct users are in it (call under LOCK). */
-  static void countChanged(String channelId) {
-    List<RtmChannel> channels = members(channelId);
+  /** The distinct users in the channel (call under LOCK). */
+  static Set<String> users(String channelId) {
     Set<String> users = new LinkedHashSet<>();
-    for (RtmChannel channel : channels) {
+    for (RtmChannel channel : members(channelId)) {
       users.add(channel.memberId);
     }
-    int count = users.size();
-    for (RtmChannel channel : channels) {
+    return users;
+  }
+
+  /** Tells every member of the channel how many distinct users are in it (call under LOCK). */
+  static void countChanged(String channelId) {
+    int count = users(channelId).size();
+    for (RtmChannel channel : members(channelId)) {
       post(() -> channel.listener.onMemberCountUpdated(count));
     }
   }
