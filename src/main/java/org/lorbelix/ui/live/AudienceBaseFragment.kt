@@ -612,8 +612,8 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
     }
 
     private fun sendTextMessage(text: String?) {
-        // Null and empty text are dropped. Text is trimmed only after this check.
-        if (text.isNullOrEmpty()) return
+        // Null, empty and blank text are dropped.
+        if (text.isNullOrBlank()) return
         val message = text.trim()
         sendWithLoginCheck({
             viewModel.sendText(message, it)
@@ -633,9 +633,9 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
         binding.actionGroup.likeLoading.visibility = View.VISIBLE
         LikeApi.like(userId, object : LikeCallback {
             override fun error(errorId: String?, msg: String?, data: Any?) {
-                // The callback can arrive after the fragment leaves. isDetached guards the binding
-                // access.
-                if (!isDetached) {
+                // The callback can arrive after the fragment is removed or detached. isAdded guards
+                // the binding access and the toast, which needs the context.
+                if (isAdded) {
                     binding.actionGroup.like.visibility = View.VISIBLE
                     binding.actionGroup.likeLoading.visibility = View.GONE
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show()
@@ -643,7 +643,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
             }
 
             override fun success(jsonString: String?) {
-                if (!isDetached) {
+                if (isAdded) {
                     binding.actionGroup.like.isSelected = true
                     binding.actionGroup.like.visibility = View.VISIBLE
                     binding.actionGroup.likeLoading.visibility = View.GONE

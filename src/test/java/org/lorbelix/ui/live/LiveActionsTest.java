@@ -10,6 +10,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import org.gsuite.gtv.R;
 import org.junit.Test;
 import org.lorbelix.persistence.User;
@@ -73,6 +77,38 @@ public class LiveActionsTest extends LiveRoomTestBase {
     assertEquals(1, backend.room("s" + n).likes);
     // The like animation has played and its end listener has hidden it again.
     assertEquals(View.GONE, actions().likeAnimateView.getVisibility());
+  }
+
+  @Test
+  public void aLikeAnsweredAfterTheScreenIsRemovedIsDropped() throws Exception {
+    List<LogRecord> thrown = new CopyOnWriteArrayList<>();
+    Handler log = new Handler() {
+      public void publish(LogRecord record) {
+        thrown.add(record);
+      }
+
+      public void flush() { }
+
+      public void close() { }
+    };
+    // The backend refuses the audience's like (not a member) and counts the owner's.
+    for (User user : List.of(me, owner)) {
+      me = user;
+      UserSession.user = user;
+      launch(room("rtc"));
+      // gRPC logs, and does not rethrow, what a callback throws on the main thread.
+      Logger grpc = Logger.getLogger("io.grpc.internal.SerializingExecutor");
+      grpc.addHandler(log);
+      AudienceBaseFragment removed = screen();
+      actions().like.performClick();
+      activity.getSupportFragmentManager().beginTransaction().remove(removed).commitNow();
+      settle();
+      grpc.removeHandler(log);
+      controller.pause().stop().destroy();
+      controller = null;
+    }
+    assertEquals(1, backend.room("s" + n).likes);
+    assertEquals(0, thrown.size());
   }
 
   @Test
