@@ -76,6 +76,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
    public long requestId;
    public final cg<List<ChatMessage>> _messages = new cg<>();
    public final LiveData<List<ChatMessage>> messages = _messages;
+   // The newest list that addMessage posted; _messages holds it only once the main thread has run.
+   private List<ChatMessage> latestMessages;
    public final cg<Event<List<Integer>>> _memberIds = new cg<>();
    public final LiveData<Event<List<Integer>>> memberIds = _memberIds;
    public final cg<User> _user = new cg<>();
@@ -490,10 +492,10 @@ public final class ChatRoomViewModel extends BaseViewModel {
 
    /**
     * Text and emoji messages from a muted speaker are dropped. Other types have no speaker id and
-    * are always added. A new list is built from the current one, so the list published before is
-    * not modified.
+    * are always added. A new list is built from the newest one posted, so the list published
+    * before is not modified and a message that arrives before that post is applied is kept.
     */
-   public final void addMessage(ChatMessage message) {
+   public final synchronized void addMessage(ChatMessage message) {
       if (message instanceof JoinMessage) {
          ++this.joinCount;
       }
@@ -511,7 +513,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          return;
       }
       LinkedList<ChatMessage> newList = new LinkedList<>();
-      List<ChatMessage> current = this._messages.f();
+      List<ChatMessage> current = this.latestMessages;
       if (current != null) {
          newList.addAll(current);
       }
@@ -526,6 +528,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          // already present the new one gets index 4.
          indexed.add(new IndexedMessage(message, newList.size() - 1));
       }
+      this.latestMessages = newList;
       this._messages.m(newList);
    }
 
@@ -1279,10 +1282,12 @@ public final class ChatRoomViewModel extends BaseViewModel {
    }
 
    /**
-    * Requires channelInfo. rtmChannel is replaced on every call. On success the join message is
-    * sent before joined becomes true. If channel creation returns null, this reports false.
+    * Requires channelInfo. rtmChannel is replaced on every call, after the one held before is left
+    * and released. On success the join message is sent before joined becomes true. If channel
+    * creation returns null, this reports false.
     */
    public final void joinRtmChannel(final Function1<? super Boolean, Unit> callback) {
+      this.leaveRtmChannel();
       RtmClient client = RtmManager.INSTANCE.getClient();
       RtmChannel channel = client.createChannel(this.channelInfo.getRoomId(), new ChannelEventListener());
       this.rtmChannel = channel;

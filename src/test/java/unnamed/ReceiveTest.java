@@ -80,10 +80,12 @@ public class ReceiveTest extends ChatRoomTestBase {
     RoomSession.INSTANCE.mute("x2");
     other.send(factory.createTextMessage(user("x2"), "hidden"));
     other.send(factory.createTextMessage(user("x3"), "shown"));
+    other.send(factory.createTextMessage(user("x4"), "also shown"));
     other.leave();
     settle();
-    assertEquals(3, vm.messages.getValue().size());
+    assertEquals(4, vm.messages.getValue().size());
     assertEquals("x3", ((TextMessage) vm.messages.getValue().get(2)).getSpeaker().getUserId());
+    assertEquals("x4", ((TextMessage) vm.messages.getValue().get(3)).getSpeaker().getUserId());
     assertEquals(3, (int) vm.memberCount.getValue());
   }
 }
