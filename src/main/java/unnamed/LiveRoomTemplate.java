@@ -645,7 +645,9 @@ public final class LiveRoomTemplate
         hashMap.put(Integer.valueOf(5), frameLayout1);
         break; }
     
-    // Records the reverse lookup used by the click handlers and the badge updates.
+    // Records the reverse lookup used by the click handlers and the badge updates, in place of
+    // the one for the views bound before.
+    this.containerPositions.clear();
     for (Integer integer : hashMap.keySet()) {
       this.containerPositions.put(hashMap.get(integer), integer);
     }
@@ -720,6 +722,7 @@ public final class LiveRoomTemplate
         hashMap.put(Integer.valueOf(5), frameLayout2);
         break;
     } 
+    this.containerPositions.clear();
     for (Integer integer : hashMap.keySet()) {
       this.containerPositions.put(hashMap.get(integer), integer);
     }
