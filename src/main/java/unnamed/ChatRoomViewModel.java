@@ -8,8 +8,11 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Size;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -26,7 +29,6 @@ import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -74,53 +76,53 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * they captured with the current one, so only the latest request can change the player state.
     */
    public long requestId;
-   public final cg<List<ChatMessage>> _messages = new cg<>();
+   public final MutableLiveData<List<ChatMessage>> _messages = new MutableLiveData<>();
    public final LiveData<List<ChatMessage>> messages = _messages;
    // The newest list that addMessage posted; _messages holds it only once the main thread has run.
    private List<ChatMessage> latestMessages;
-   public final cg<Event<List<Integer>>> _memberIds = new cg<>();
+   public final MutableLiveData<Event<List<Integer>>> _memberIds = new MutableLiveData<>();
    public final LiveData<Event<List<Integer>>> memberIds = _memberIds;
-   public final cg<User> _user = new cg<>();
+   public final MutableLiveData<User> _user = new MutableLiveData<>();
    public final LiveData<User> user = _user;
-   public final cg<Integer> _timeLeft = new cg<>();
+   public final MutableLiveData<Integer> _timeLeft = new MutableLiveData<>();
    public final LiveData<Integer> timeLeft = _timeLeft;
-   public final cg<Integer> _timePassed = new cg<>();
+   public final MutableLiveData<Integer> _timePassed = new MutableLiveData<>();
    public final LiveData<Integer> timePassed = _timePassed;
-   public final cg<Integer> _onlineCount = new cg<>();
+   public final MutableLiveData<Integer> _onlineCount = new MutableLiveData<>();
    public final LiveData<Integer> onlineCount = _onlineCount;
-   public final cg<Integer> _volumeLevel = new cg<>();
+   public final MutableLiveData<Integer> _volumeLevel = new MutableLiveData<>();
    public final LiveData<Integer> volumeLevel = _volumeLevel;
-   public final cg<Event<SystemEvent>> _systemEvent = new cg<>();
+   public final MutableLiveData<Event<SystemEvent>> _systemEvent = new MutableLiveData<>();
    public final LiveData<Event<SystemEvent>> systemEvent = _systemEvent;
-   public final cg<Boolean> _loggedIn = new cg<>();
+   public final MutableLiveData<Boolean> _loggedIn = new MutableLiveData<>();
    public final LiveData<Boolean> loggedIn = _loggedIn;
-   public final cg<Boolean> _joined = new cg<>();
+   public final MutableLiveData<Boolean> _joined = new MutableLiveData<>();
    public final LiveData<Boolean> joined = _joined;
-   public final cg<ChannelState<ChannelInfo>> _channelResult = new cg<>();
+   public final MutableLiveData<ChannelState<ChannelInfo>> _channelResult = new MutableLiveData<>();
    public final LiveData<ChannelState<ChannelInfo>> channelResult;
-   public final cg<Integer> _memberCount;
+   public final MutableLiveData<Integer> _memberCount;
    public final LiveData<Integer> memberCount;
-   public final cg<String> _pendingToken;
+   public final MutableLiveData<String> _pendingToken;
    public final LiveData<String> pendingToken;
-   public final cg<String> _imageUrl;
+   public final MutableLiveData<String> _imageUrl;
    public final LiveData<String> imageUrl;
-   public final cg<PlayerState> _playerState;
+   public final MutableLiveData<PlayerState> _playerState;
    public final LiveData<PlayerState> playerState;
-   public final cg<RemoveState> _removeState;
+   public final MutableLiveData<RemoveState> _removeState;
    public final LiveData<RemoveState> removeState;
-   public final cg<Event<PeerCommand>> _kickEvent;
+   public final MutableLiveData<Event<PeerCommand>> _kickEvent;
    public final LiveData<Event<PeerCommand>> kickEvent;
-   public final cg<Boolean> _selfMuted;
-   public final cg<Boolean> selfMuted;
-   public final cg<Set<String>> _mutedUserIds;
-   public final cg<Set<String>> mutedUserIds;
+   public final MutableLiveData<Boolean> _selfMuted;
+   public final MutableLiveData<Boolean> selfMuted;
+   public final MutableLiveData<Set<String>> _mutedUserIds;
+   public final MutableLiveData<Set<String>> mutedUserIds;
    /**
     * Users whose mute, notice and peer commands are accepted. The owner id is added when the
     * channel becomes Ready. Type 2 members from the fetch are added after that. Reads and the bulk
     * add lock on this set itself.
     */
    public final HashSet<String> pendingUserIds;
-   public final cg<Event<InviteBroadcastMessage>> _inviteEvent;
+   public final MutableLiveData<Event<InviteBroadcastMessage>> _inviteEvent;
    public final LiveData<Event<InviteBroadcastMessage>> inviteEvent;
    /**
     * Mirrors the ids held in recentSpeakerQueue, so membership can be checked without scanning the
@@ -128,7 +130,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     */
    public final Set<String> recentSpeakerIds;
    public final ConcurrentLinkedQueue<RecentSpeaker> recentSpeakerQueue;
-   public final cg<List<RecentSpeaker>> _recentSpeakersData;
+   public final MutableLiveData<List<RecentSpeaker>> _recentSpeakersData;
    /**
     * Guarded by this object's lock through addUid, removeUid and getUids.
     */
@@ -152,7 +154,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
 
    public ChatRoomViewModel() {
       // Once the channel is ready, load its member roles into the muted and pending sets.
-      LiveData data = ig.a(this._channelResult, new v3() {
+      LiveData data = Transformations.map(this._channelResult, new Function() {
          @Override
          public final Object apply(Object o1) {
             ChannelState state = (ChannelState) o1;
@@ -170,7 +172,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                   @Override
                   public void success(String result) {
                      if (result != null) {
-                        MemberInfoResponse response = (MemberInfoResponse) GApplication.getGson().fromJson(result, new MemberInfoResponseToken().getType());
+                        MemberInfoResponse response = GApplication.getGson().fromJson(result, new MemberInfoResponseToken().getType());
                         Iterable<MemberInfo> members = response.getMembers();
                         if (members != null) {
                            List<MemberInfo> mutedMembers = new ArrayList<>();
@@ -188,7 +190,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                               mutedIds.add(memberId != null ? memberId : "");
                            }
                            // The muted set is replaced as a whole, not merged.
-                           ChatRoomViewModel.this._mutedUserIds.o(new LinkedHashSet<>(mutedIds));
+                           ChatRoomViewModel.this._mutedUserIds.setValue(new LinkedHashSet<>(mutedIds));
                            synchronized (ChatRoomViewModel.this.pendingUserIds) {
                               List<MemberInfo> pendingMembers = new ArrayList<>();
                               for (MemberInfo member : members) {
@@ -211,7 +213,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                      }
                      // Reached when the result or its member list is null. The muted set is then
                      // reset to empty.
-                     ChatRoomViewModel.this._mutedUserIds.o(new HashSet<>());
+                     ChatRoomViewModel.this._mutedUserIds.setValue(new HashSet<>());
                   }
                });
             }
@@ -219,28 +221,28 @@ public final class ChatRoomViewModel extends BaseViewModel {
          }
       });
       this.channelResult = data;
-      this._memberCount = new cg<>();
+      this._memberCount = new MutableLiveData<>();
       this.memberCount = this._memberCount;
-      this._pendingToken = new cg<>();
+      this._pendingToken = new MutableLiveData<>();
       this.pendingToken = this._pendingToken;
-      this._imageUrl = new cg<>();
+      this._imageUrl = new MutableLiveData<>();
       this.imageUrl = this._imageUrl;
-      this._playerState = new cg<>(PlayerState.Idle);
+      this._playerState = new MutableLiveData<>(PlayerState.Idle);
       this.playerState = this._playerState;
-      this._removeState = new cg<>(RemoveState.Idle);
+      this._removeState = new MutableLiveData<>(RemoveState.Idle);
       this.removeState = this._removeState;
-      this._kickEvent = new cg<>();
+      this._kickEvent = new MutableLiveData<>();
       this.kickEvent = this._kickEvent;
-      this._selfMuted = new cg<>(Boolean.FALSE);
+      this._selfMuted = new MutableLiveData<>(Boolean.FALSE);
       this.selfMuted = this._selfMuted;
-      this._mutedUserIds = new cg<>(new HashSet<>());
+      this._mutedUserIds = new MutableLiveData<>(new HashSet<>());
       this.mutedUserIds = this._mutedUserIds;
       this.pendingUserIds = new HashSet<>();
-      this._inviteEvent = new cg<>();
+      this._inviteEvent = new MutableLiveData<>();
       this.inviteEvent = this._inviteEvent;
       this.recentSpeakerIds = Collections.synchronizedSet(new HashSet<>());
       this.recentSpeakerQueue = new ConcurrentLinkedQueue<>();
-      this._recentSpeakersData = new cg<>();
+      this._recentSpeakersData = new MutableLiveData<>();
       this.uids = new LinkedList<>();
       this.accountByUserId = new HashMap<>();
       this.messageIndexByKey = new HashMap<>();
@@ -252,18 +254,18 @@ public final class ChatRoomViewModel extends BaseViewModel {
             // value counts as 0. For example, left 3 and passed 57 become 2 and 58.
             int what = msg.what;
             if (what == 0) {
-               Integer left = ChatRoomViewModel.this._timeLeft.f();
+               Integer left = ChatRoomViewModel.this._timeLeft.getValue();
                if (left == null) {
                   left = 0;
                }
                int timeLeft = left;
-               Integer passedValue = ChatRoomViewModel.this._timePassed.f();
+               Integer passedValue = ChatRoomViewModel.this._timePassed.getValue();
                if (passedValue == null) {
                   passedValue = 0;
                }
                int passed = passedValue;
-               ChatRoomViewModel.this._timeLeft.o(Math.max(timeLeft - 1, 0));
-               ChatRoomViewModel.this._timePassed.o(Math.max(passed + 1, 0));
+               ChatRoomViewModel.this._timeLeft.setValue(Math.max(timeLeft - 1, 0));
+               ChatRoomViewModel.this._timePassed.setValue(Math.max(passed + 1, 0));
                // Each tick schedules the next one, so the timer runs until release() clears the
                // handler.
                ChatRoomViewModel.this.scheduleTick();
@@ -272,7 +274,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             if (what == 1) {
                // A snapshot of the queue is published, so later queue changes do not alter the
                // published list.
-               ChatRoomViewModel.this._recentSpeakersData.m(new ArrayList<>(ChatRoomViewModel.this.recentSpeakerQueue));
+               ChatRoomViewModel.this._recentSpeakersData.postValue(new ArrayList<>(ChatRoomViewModel.this.recentSpeakerQueue));
                return true;
             }
             // Any other message code is not handled here.
@@ -323,23 +325,23 @@ public final class ChatRoomViewModel extends BaseViewModel {
       if (message instanceof SpeakerMessage) {
          this.handleRecentSpeaker((SpeakerMessage) message);
       } else if (message instanceof VolumeMessage) {
-         this._onlineCount.m(((VolumeMessage) message).getValue());
+         this._onlineCount.postValue(((VolumeMessage) message).getValue());
       } else if (message instanceof MicMessage) {
-         Integer current = this._volumeLevel.f();
+         Integer current = this._volumeLevel.getValue();
          int value = ((MicMessage) message).getValue();
          // An unchanged mic value is skipped, so observers see no repeated emission.
          if (current != null && current.intValue() == value) {
             return;
          }
-         this._volumeLevel.m(((MicMessage) message).getValue());
+         this._volumeLevel.postValue(((MicMessage) message).getValue());
       } else if (message instanceof SystemEvent) {
-         this._systemEvent.m(new Event<>((SystemEvent) message));
+         this._systemEvent.postValue(new Event<>((SystemEvent) message));
       } else if (message instanceof MuteMessage) {
          MuteMessage muteMessage = (MuteMessage) message;
          // The self-muted flag changes only when the target is the local account. An unmute clears
          // the session mute for any user.
          if (TextUtils.equals(muteMessage.getUserId(), RoomSession.INSTANCE.getLocalAccount())) {
-            this._selfMuted.m(muteMessage.isMuted());
+            this._selfMuted.postValue(muteMessage.isMuted());
          }
          if (!muteMessage.isMuted()) {
             RoomSession.INSTANCE.unmute(muteMessage.getUserId());
@@ -364,7 +366,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                }
                // Publishes the list positions of the released messages. This happens only when at
                // least one was found.
-               this._memberIds.m(new Event<>(indices));
+               this._memberIds.postValue(new Event<>(indices));
             }
             // A notice with an empty name is not added to the message list.
             if (notice.getName().length() <= 0) {
@@ -381,7 +383,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     */
    public final void loadChannelInfo(Bundle arguments, Bundle savedState) {
       if (arguments == null && savedState == null) {
-         this._channelResult.o(new ChannelState.Error(new RuntimeException("args is null.")));
+         this._channelResult.setValue(new ChannelState.Error(new RuntimeException("args is null.")));
          return;
       }
       Parcelable parcelable;
@@ -398,11 +400,11 @@ public final class ChatRoomViewModel extends BaseViewModel {
             && !TextUtils.isEmpty(channel.getRtmToken())) {
          // channelInfo and the owner are set before Ready is published.
          this.channelInfo = channel;
-         this._user.m(channel.getOwner());
-         this._channelResult.o(new ChannelState.Ready<>(channel));
+         this._user.postValue(channel.getOwner());
+         this._channelResult.setValue(new ChannelState.Ready<>(channel));
          return;
       }
-      this._channelResult.o(new ChannelState.Error(new RuntimeException("channel name or token is null.")));
+      this._channelResult.setValue(new ChannelState.Error(new RuntimeException("channel name or token is null.")));
    }
 
    /**
@@ -412,8 +414,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
     */
    public final void startImageStream(final String url, final Function1<? super Boolean, Unit> onError) {
       if (this.channelInfo != null) {
-         if (this._playerState.f() != PlayerState.ImagePreparing) {
-            this._playerState.o(PlayerState.ImagePreparing);
+         if (this._playerState.getValue() != PlayerState.ImagePreparing) {
+            this._playerState.setValue(PlayerState.ImagePreparing);
          }
          final long id = ++this.requestId;
          GrpcClient.startImageStream(this.channelInfo.getSessionId(), url, new GrpcCallback() {
@@ -428,14 +430,14 @@ public final class ChatRoomViewModel extends BaseViewModel {
             @Override
             public void success(String result) {
                // Ignored once the player is already Injected, or when a newer request exists.
-               if (id == ChatRoomViewModel.this.requestId && ChatRoomViewModel.this._playerState.f() != PlayerState.Injected) {
+               if (id == ChatRoomViewModel.this.requestId && ChatRoomViewModel.this._playerState.getValue() != PlayerState.Injected) {
                   try {
                      if (result != null && result.length() != 0) {
-                        StartImageStreamResult streamResult = (StartImageStreamResult) GApplication.getGson().fromJson(result, new StartImageStreamResultTypeToken().getType());
+                        StartImageStreamResult streamResult = GApplication.getGson().fromJson(result, new StartImageStreamResultTypeToken().getType());
                         if (streamResult.getError() == null) {
                            String streamUrl = streamResult.getUrl();
                            if (streamUrl != null && streamUrl.length() != 0) {
-                              ChatRoomViewModel.this._imageUrl.o(streamResult.getUrl());
+                              ChatRoomViewModel.this._imageUrl.setValue(streamResult.getUrl());
                               return;
                            }
                         }
@@ -472,10 +474,10 @@ public final class ChatRoomViewModel extends BaseViewModel {
 
          @Override
          public void success(String result) {
-            if (id == ChatRoomViewModel.this.requestId && ChatRoomViewModel.this._playerState.f() != PlayerState.Injected) {
+            if (id == ChatRoomViewModel.this.requestId && ChatRoomViewModel.this._playerState.getValue() != PlayerState.Injected) {
                try {
                   if (result != null && result.length() != 0) {
-                     GrpcResult grpcResult = (GrpcResult) GApplication.getGson().fromJson(result, new GrpcResultTypeToken().getType());
+                     GrpcResult grpcResult = GApplication.getGson().fromJson(result, new GrpcResultTypeToken().getType());
                      if (grpcResult.getError() != null) {
                         ChatRoomViewModel.this.resetPlayerState();
                         onError.invoke(Boolean.FALSE);
@@ -529,7 +531,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          indexed.add(new IndexedMessage(message, newList.size() - 1));
       }
       this.latestMessages = newList;
-      this._messages.m(newList);
+      this._messages.postValue(newList);
    }
 
    /**
@@ -540,7 +542,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
       client.login(this.channelInfo.getRtmToken(), this.channelInfo.getAccount(), new ResultCallback<Void>() {
          @Override
          public void onSuccess(Void responseInfo) {
-            ChatRoomViewModel.this._loggedIn.m(Boolean.TRUE);
+            ChatRoomViewModel.this._loggedIn.postValue(Boolean.TRUE);
             if (callback != null) {
                callback.invoke(Boolean.TRUE);
             }
@@ -548,7 +550,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
 
          @Override
          public void onFailure(ErrorInfo errorInfo) {
-            ChatRoomViewModel.this._loggedIn.m(Boolean.FALSE);
+            ChatRoomViewModel.this._loggedIn.postValue(Boolean.FALSE);
             if (callback != null) {
                callback.invoke(Boolean.FALSE);
             }
@@ -560,7 +562,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Changes the set held by mutedUserIds in place. No new set is published.
     */
    public final void addMutedUser(String userId) {
-      Set<String> ids = this.mutedUserIds.f();
+      Set<String> ids = this.mutedUserIds.getValue();
       if (ids != null) {
          ids.add(userId);
       }
@@ -577,7 +579,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          RtmMessage rtmMessage = RtmMessageFactory.INSTANCE.createJoinRoomMessage(application, user);
          SpeakerMessage message = new SpeakerMessage(new RecentSpeaker(user.getId(), user.getHeadPic(), user.getNickname(),
                GApplication.getInstance().getString(org.gsuite.gtv.R.string.join_live_room)), rtmMessage);
-         this.sendRtmMessage(new cg<>(), message);
+         this.sendRtmMessage(new MutableLiveData<>(), message);
       }
    }
 
@@ -607,7 +609,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
       }
    }
 
-   public final void sendMessageWithResult(cg<Boolean> result, ChatMessage message) {
+   public final void sendMessageWithResult(MutableLiveData<Boolean> result, ChatMessage message) {
       this.sendRtmMessage(result, message);
    }
 
@@ -621,7 +623,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * are reset.
     */
    public final void deletePlayer(final Function0<Unit> callback) {
-      if (this._playerState.f() != PlayerState.Idle) {
+      if (this._playerState.getValue() != PlayerState.Idle) {
          this.setRemoving();
          ++this.requestId;
          if (this.channelInfo != null) {
@@ -657,7 +659,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
       }
       if (allowedIds.contains(inviteBroadcastMessage.getUserId())) {
          this.handledInviteIds.add(inviteBroadcastMessage.getUserId());
-         this._inviteEvent.m(new Event<>(inviteBroadcastMessage));
+         this._inviteEvent.postValue(new Event<>(inviteBroadcastMessage));
       }
    }
 
@@ -668,7 +670,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
       if (idsToNotify.isEmpty()) {
          return null;
       }
-      ChannelState<ChannelInfo> state = this._channelResult.f();
+      ChannelState<ChannelInfo> state = this._channelResult.getValue();
       if (state instanceof ChannelState.Ready) {
          ChannelInfo info = (ChannelInfo) ((ChannelState.Ready) state).getData();
          return new NotifyUiBody(info.getRoomId(), info.getSessionId(), NotifyBodyBuilder.INSTANCE.build(idsToNotify, mutedIds, giftSpeed, singleLine));
@@ -677,7 +679,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    }
 
    public final void removeMutedUser(String userId) {
-      Set<String> ids = this.mutedUserIds.f();
+      Set<String> ids = this.mutedUserIds.getValue();
       if (ids != null) {
          ids.remove(userId);
       }
@@ -732,23 +734,23 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * The result becomes false when there is no channel or the send fails. On success the message
     * is also applied locally through handleChatMessage.
     */
-   public final void sendRtmMessage(final cg<Boolean> result, final ChatMessage message) {
+   public final void sendRtmMessage(final MutableLiveData<Boolean> result, final ChatMessage message) {
       RtmChannel channel = this.rtmChannel;
       if (channel != null) {
          channel.sendMessage(message.getRtmMessage(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
-               result.m(Boolean.TRUE);
+               result.postValue(Boolean.TRUE);
                ChatRoomViewModel.this.handleChatMessage(message);
             }
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-               result.m(Boolean.FALSE);
+               result.postValue(Boolean.FALSE);
             }
          });
       } else {
-         result.m(Boolean.FALSE);
+         result.postValue(Boolean.FALSE);
       }
    }
 
@@ -833,7 +835,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             new RecentSpeaker(user.getId(), user.getHeadPic(), user.getNickname(), RtmMessageFactory.INSTANCE.getEmojiText(emojiInfo, emojiUrl)), rtmMessage), force);
    }
 
-   public final cg<Boolean> getSelfMuted() {
+   public final MutableLiveData<Boolean> getSelfMuted() {
       return this.selfMuted;
    }
 
@@ -935,7 +937,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * receives true or false once the chain ends.
     */
    public final LiveData<Boolean> postMessage(ChatMessage wrapper, boolean force) {
-      cg<Boolean> result = new cg<>();
+      MutableLiveData<Boolean> result = new MutableLiveData<>();
       if (force || this.loggedIn.getValue() == null || !Objects.equals(this.loggedIn.getValue(), Boolean.TRUE)) {
          this.loginThenSend(result, wrapper);
       } else if (this.rtmChannel != null && this.joined.getValue() != null && Objects.equals(this.joined.getValue(), Boolean.TRUE)) {
@@ -996,7 +998,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
       }
    }
 
-   public final cg<Set<String>> getMutedUserIds() {
+   public final MutableLiveData<Set<String>> getMutedUserIds() {
       return this.mutedUserIds;
    }
 
@@ -1038,8 +1040,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Publishes only when the token actually changes.
     */
    public final void setPendingToken(String token) {
-      if (!Objects.equals(this._pendingToken.f(), token)) {
-         this._pendingToken.o(token);
+      if (!Objects.equals(this._pendingToken.getValue(), token)) {
+         this._pendingToken.setValue(token);
       }
    }
 
@@ -1048,7 +1050,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    }
 
    public final void setImageUrl(String url) {
-      this._imageUrl.o(url);
+      this._imageUrl.setValue(url);
    }
 
    public final LiveData<Boolean> getJoined() {
@@ -1073,8 +1075,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Each of these state setters publishes only when the value differs.
     */
    public final void setPlayerInjected() {
-      if (this._playerState.f() != PlayerState.Injected) {
-         this._playerState.o(PlayerState.Injected);
+      if (this._playerState.getValue() != PlayerState.Injected) {
+         this._playerState.setValue(PlayerState.Injected);
       }
    }
 
@@ -1083,8 +1085,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
    }
 
    public final void resetRemoveState() {
-      if (this._removeState.f() != RemoveState.Idle) {
-         this._removeState.o(RemoveState.Idle);
+      if (this._removeState.getValue() != RemoveState.Idle) {
+         this._removeState.setValue(RemoveState.Idle);
       }
    }
 
@@ -1096,8 +1098,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Leaving the player also revokes any pending token.
     */
    public final void resetPlayerState() {
-      if (this._playerState.f() != PlayerState.Idle) {
-         this._playerState.o(PlayerState.Idle);
+      if (this._playerState.getValue() != PlayerState.Idle) {
+         this._playerState.setValue(PlayerState.Idle);
       }
       this.revokeToken();
    }
@@ -1107,8 +1109,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
    }
 
    public final void setRemoving() {
-      if (this._removeState.f() != RemoveState.Removing) {
-         this._removeState.o(RemoveState.Removing);
+      if (this._removeState.getValue() != RemoveState.Removing) {
+         this._removeState.setValue(RemoveState.Removing);
       }
    }
 
@@ -1121,9 +1123,9 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * each token is revoked at most once.
     */
    public final void revokeToken() {
-      if (this.channelInfo != null && this._pendingToken.f() != null) {
-         GrpcClient.revokeToken(this.channelInfo.getSessionId(), this._pendingToken.f(), new NoopLeaveCallback());
-         this._pendingToken.o(null);
+      if (this.channelInfo != null && this._pendingToken.getValue() != null) {
+         GrpcClient.revokeToken(this.channelInfo.getSessionId(), this._pendingToken.getValue(), new NoopLeaveCallback());
+         this._pendingToken.setValue(null);
       }
    }
 
@@ -1159,7 +1161,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
       // A broadcast from this one fixed user id is published at once. It bypasses the fetched
       // lists and the handled-id check.
       if (Objects.equals(inviteBroadcastMessage.getUserId(), "5e596957357cc612d35a8044")) {
-         this._inviteEvent.m(new Event<>(inviteBroadcastMessage));
+         this._inviteEvent.postValue(new Event<>(inviteBroadcastMessage));
       }
       if (this.handledInviteIds.contains(inviteBroadcastMessage.getUserId())) {
          return;
@@ -1172,8 +1174,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          @Override
          public void success(String result) {
             if (result != null) {
-               Type setType = new UserIdSetTypeToken().getType();
-               Set<String> ids = (Set<String>) GApplication.getGson().fromJson(result, setType);
+               Set<String> ids = GApplication.getGson().fromJson(result, new UserIdSetTypeToken().getType());
                ChatRoomViewModel.this.handleInvite(ids, inviteBroadcastMessage);
             }
          }
@@ -1186,8 +1187,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          @Override
          public void success(String result) {
             if (result != null) {
-               Type setType = new UserIdSetTypeTokenAlt().getType();
-               Set<String> ids = (Set<String>) GApplication.getGson().fromJson(result, setType);
+               Set<String> ids = GApplication.getGson().fromJson(result, new BlockedUserIdSetTypeToken().getType());
                ChatRoomViewModel.this.handleInvite(ids, inviteBroadcastMessage);
             }
          }
@@ -1200,8 +1200,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
     */
    public final void updateCounters() {
       ChannelInfo info = this.channelInfo;
-      this._timeLeft.m(Math.max(0, info.getDuration() - info.getElapsed()));
-      this._timePassed.m(Math.max(0, info.getElapsed()));
+      this._timeLeft.postValue(Math.max(0, info.getDuration() - info.getElapsed()));
+      this._timePassed.postValue(Math.max(0, info.getElapsed()));
       this.scheduleTick();
    }
 
@@ -1236,8 +1236,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * starts only after the size arrives.
     */
    public final void injectPlayer(LifecycleOwner owner, final String url, boolean needRequestSize, final Function1<? super Size, Unit> onSize, final Function1<? super Boolean, Unit> onError) {
-      if (this._playerState.f() != PlayerState.Injecting) {
-         this._playerState.o(PlayerState.Injecting);
+      if (this._playerState.getValue() != PlayerState.Injecting) {
+         this._playerState.setValue(PlayerState.Injecting);
       }
       if (needRequestSize) {
          final class ImageSizeCallback extends Lambda implements Function1 {
@@ -1296,7 +1296,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Void responseInfo) {
                ChatRoomViewModel.this.sendJoinMessage();
-               ChatRoomViewModel.this._joined.m(Boolean.TRUE);
+               ChatRoomViewModel.this._joined.postValue(Boolean.TRUE);
                if (callback != null) {
                   callback.invoke(Boolean.TRUE);
                }
@@ -1304,14 +1304,14 @@ public final class ChatRoomViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-               ChatRoomViewModel.this._joined.m(Boolean.FALSE);
+               ChatRoomViewModel.this._joined.postValue(Boolean.FALSE);
                if (callback != null) {
                   callback.invoke(Boolean.FALSE);
                }
             }
          });
       } else {
-         this._joined.m(Boolean.FALSE);
+         this._joined.postValue(Boolean.FALSE);
          if (callback != null) {
             callback.invoke(Boolean.FALSE);
          }
@@ -1321,7 +1321,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    /**
     * The result is false when the join fails. Otherwise it receives the send result.
     */
-   public final void joinThenSend(final cg<Boolean> result, final ChatMessage message) {
+   public final void joinThenSend(final MutableLiveData<Boolean> result, final ChatMessage message) {
       final class SendAfterJoinCallback extends Lambda implements Function1 {
          public SendAfterJoinCallback() {
             super(1);
@@ -1331,7 +1331,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             if (joinedChannel) {
                ChatRoomViewModel.this.sendMessageWithResult(result, message);
             } else {
-               result.m(Boolean.FALSE);
+               result.postValue(Boolean.FALSE);
             }
          }
 
@@ -1359,7 +1359,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    /**
     * Logs out and back in, then joins and sends. The result is false when login fails.
     */
-   public final void loginThenSend(final cg<Boolean> result, final ChatMessage message) {
+   public final void loginThenSend(final MutableLiveData<Boolean> result, final ChatMessage message) {
       final class SendAfterLoginCallback extends Lambda implements Function1 {
          public SendAfterLoginCallback() {
             super(1);
@@ -1369,7 +1369,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
             if (logged) {
                ChatRoomViewModel.this.joinThenSend(result, message);
             } else {
-               result.m(Boolean.FALSE);
+               result.postValue(Boolean.FALSE);
             }
          }
 
@@ -1411,11 +1411,11 @@ public final class ChatRoomViewModel extends BaseViewModel {
       @Override
       public void onMemberCountUpdated(int count) {
          super.onMemberCountUpdated(count);
-         Integer current = ChatRoomViewModel.this._memberCount.f();
+         Integer current = ChatRoomViewModel.this._memberCount.getValue();
          if (current != null && current.intValue() >= count) {
             return;
          }
-         ChatRoomViewModel.this._memberCount.m(count);
+         ChatRoomViewModel.this._memberCount.postValue(count);
       }
 
       @Override
@@ -1469,7 +1469,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          // Commands are only accepted from privileged peers and never apply to the owner.
          if (ChatRoomViewModel.this.isPendingUser(RxUtils.normalizeUserId(peerId))) {
             String localAccount = RoomSession.INSTANCE.getLocalAccount();
-            User currentUser = ChatRoomViewModel.this._user.f();
+            User currentUser = ChatRoomViewModel.this._user.getValue();
             // The local account is compared with the owner id, so the owner ignores these
             // commands.
             if (!Objects.equals(localAccount, currentUser != null ? currentUser.getId() : null)) {
@@ -1478,9 +1478,9 @@ public final class ChatRoomViewModel extends BaseViewModel {
                   // Only exact text matches count. Any other text is ignored. Both commands go out
                   // through kickEvent.
                   if ("LIVE_CHAT_MESSAGE_FOR_KICK_MEMBER".equals(text)) {
-                     ChatRoomViewModel.this._kickEvent.m(new Event<>(PeerCommand.KICKED));
+                     ChatRoomViewModel.this._kickEvent.postValue(new Event<>(PeerCommand.KICKED));
                   } else if ("LIVE_CHAT_MESSAGE_FOR_STOP_AUDIO".equals(text)) {
-                     ChatRoomViewModel.this._kickEvent.m(new Event<>(PeerCommand.MUTE));
+                     ChatRoomViewModel.this._kickEvent.postValue(new Event<>(PeerCommand.MUTE));
                   }
                }
             }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Supplies the MemberInfoResponse type through getType() for parsing fetched members.
  */
-public final class MemberInfoResponseToken extends qg2<MemberInfoResponse> {
+public final class MemberInfoResponseToken extends TypeToken<MemberInfoResponse> {
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import org.lorbelix.persistence.StartImageStreamResult;
 
 /**
  * Supplies the StartImageStreamResult type through getType() for startImageStream replies.
  */
-public final class StartImageStreamResultTypeToken extends qg2<StartImageStreamResult> {
+public final class StartImageStreamResultTypeToken extends TypeToken<StartImageStreamResult> {
 }

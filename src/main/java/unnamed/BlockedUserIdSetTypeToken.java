@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.HashSet;
 
 /**
  * Supplies the HashSet<String> type through getType() for fetchBlockedUsers results.
  */
-public final class UserIdSetTypeTokenAlt extends qg2<HashSet<String>> {
+public final class BlockedUserIdSetTypeToken extends TypeToken<HashSet<String>> {
 }
