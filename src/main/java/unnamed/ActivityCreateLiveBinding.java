@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityCreateLiveBinding extends SimpleBinding {
-  public ActivityCreateLiveBinding(kd bindingComponent, View root) {
+  public ActivityCreateLiveBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityCreateLiveLandscapeBinding extends SimpleBinding {
-  public ActivityCreateLiveLandscapeBinding(kd bindingComponent, View root) {
+  public ActivityCreateLiveLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityInviteLiveBinding extends SimpleBinding {
-  public ActivityInviteLiveBinding(kd bindingComponent, View root) {
+  public ActivityInviteLiveBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

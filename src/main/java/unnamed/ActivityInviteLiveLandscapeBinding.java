@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityInviteLiveLandscapeBinding extends SimpleBinding {
-  public ActivityInviteLiveLandscapeBinding(kd bindingComponent, View root) {
+  public ActivityInviteLiveLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -10,7 +11,7 @@ import org.gsuite.gtv.R;
 public class ActivityLiveBinding extends SimpleBinding {
   public final View liveContainer;
 
-  public ActivityLiveBinding(kd bindingComponent, View root) {
+  public ActivityLiveBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     liveContainer = root.findViewById(R.id.live_container);
   }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityLiveDebugBinding extends SimpleBinding {
-  public ActivityLiveDebugBinding(kd bindingComponent, View root) {
+  public ActivityLiveDebugBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

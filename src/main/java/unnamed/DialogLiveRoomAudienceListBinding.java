@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import org.gsuite.gtv.R;
 public class DialogLiveRoomAudienceListBinding extends SimpleBinding {
   public final RecyclerView list;
 
-  public DialogLiveRoomAudienceListBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomAudienceListBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     list = root.findViewById(R.id.audience_list);
   }

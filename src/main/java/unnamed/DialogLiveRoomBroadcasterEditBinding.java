@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomBroadcasterEditBinding extends SimpleBinding {
-  public DialogLiveRoomBroadcasterEditBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomBroadcasterEditBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

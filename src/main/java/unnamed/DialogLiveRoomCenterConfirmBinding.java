@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -15,7 +16,7 @@ public class DialogLiveRoomCenterConfirmBinding extends SimpleBinding {
   public final View cancel;
   public final View confirm;
 
-  public DialogLiveRoomCenterConfirmBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomCenterConfirmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     title = root.findViewById(R.id.confirm_title);
     message = root.findViewById(R.id.confirm_message);

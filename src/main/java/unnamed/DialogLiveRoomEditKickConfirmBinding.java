@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomEditKickConfirmBinding extends SimpleBinding {
-  public DialogLiveRoomEditKickConfirmBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomEditKickConfirmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomEditMuteConfirmBinding extends SimpleBinding {
-  public DialogLiveRoomEditMuteConfirmBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomEditMuteConfirmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomEndCancelConfirmBinding extends SimpleBinding {
-  public DialogLiveRoomEndCancelConfirmBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomEndCancelConfirmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

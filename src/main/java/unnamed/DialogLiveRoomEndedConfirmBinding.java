@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -13,7 +14,7 @@ public class DialogLiveRoomEndedConfirmBinding extends SimpleBinding {
   public final TextView message;
   public final View confirm;
 
-  public DialogLiveRoomEndedConfirmBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomEndedConfirmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     message = root.findViewById(R.id.confirm_message);
     confirm = root.findViewById(R.id.confirm_ok);

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomHandleInviteBinding extends SimpleBinding {
-  public DialogLiveRoomHandleInviteBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomHandleInviteBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomHlsQualitySelectBinding extends SimpleBinding {
-  public DialogLiveRoomHlsQualitySelectBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomHlsQualitySelectBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

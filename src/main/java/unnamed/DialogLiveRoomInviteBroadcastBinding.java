@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomInviteBroadcastBinding extends SimpleBinding {
-  public DialogLiveRoomInviteBroadcastBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomInviteBroadcastBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomInviteConfirmBinding extends SimpleBinding {
-  public DialogLiveRoomInviteConfirmBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomInviteConfirmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

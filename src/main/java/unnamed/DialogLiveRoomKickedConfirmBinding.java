@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -13,7 +14,7 @@ public class DialogLiveRoomKickedConfirmBinding extends SimpleBinding {
   public final TextView message;
   public final View confirm;
 
-  public DialogLiveRoomKickedConfirmBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomKickedConfirmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     message = root.findViewById(R.id.confirm_message);
     confirm = root.findViewById(R.id.confirm_ok);

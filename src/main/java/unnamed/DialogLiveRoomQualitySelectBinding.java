@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomQualitySelectBinding extends SimpleBinding {
-  public DialogLiveRoomQualitySelectBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomQualitySelectBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

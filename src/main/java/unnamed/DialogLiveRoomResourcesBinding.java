@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomResourcesBinding extends SimpleBinding {
-  public DialogLiveRoomResourcesBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomResourcesBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomTemplateListBinding extends SimpleBinding {
-  public DialogLiveRoomTemplateListBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomTemplateListBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogLiveRoomTemplateListLandscapeBinding extends SimpleBinding {
-  public DialogLiveRoomTemplateListLandscapeBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomTemplateListLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

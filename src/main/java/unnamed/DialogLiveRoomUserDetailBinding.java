@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -14,7 +15,7 @@ public class DialogLiveRoomUserDetailBinding extends SimpleBinding {
   public final ImageView avatar;
   public final TextView nickname;
 
-  public DialogLiveRoomUserDetailBinding(kd bindingComponent, View root) {
+  public DialogLiveRoomUserDetailBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     avatar = root.findViewById(R.id.user_avatar);
     nickname = root.findViewById(R.id.user_nickname);

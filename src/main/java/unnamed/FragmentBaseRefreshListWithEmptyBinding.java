@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class FragmentBaseRefreshListWithEmptyBinding extends SimpleBinding {
-  public FragmentBaseRefreshListWithEmptyBinding(kd bindingComponent, View root) {
+  public FragmentBaseRefreshListWithEmptyBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class FragmentHlsLiveAudienceBinding extends SimpleBinding {
-  public FragmentHlsLiveAudienceBinding(kd bindingComponent, View root) {
+  public FragmentHlsLiveAudienceBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

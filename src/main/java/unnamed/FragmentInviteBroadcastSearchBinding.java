@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class FragmentInviteBroadcastSearchBinding extends SimpleBinding {
-  public FragmentInviteBroadcastSearchBinding(kd bindingComponent, View root) {
+  public FragmentInviteBroadcastSearchBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -17,7 +18,7 @@ public class FragmentLiveAudienceBinding extends SimpleBinding {
   public final LayoutLiveAudienceActionsBinding actionGroup;
   public final LayoutLiveAudienceVideoClosedBinding videoClosedGroup;
 
-  public FragmentLiveAudienceBinding(kd bindingComponent, View root) {
+  public FragmentLiveAudienceBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     liveVideoGridLayout = root.findViewById(R.id.live_video_grid_layout);
     videoStreamGroup = root.findViewById(R.id.video_stream_group);

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class FragmentLiveOwnerBinding extends SimpleBinding {
-  public FragmentLiveOwnerBinding(kd bindingComponent, View root) {
+  public FragmentLiveOwnerBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import org.gsuite.gtv.R;
 public class FragmentLiveRtmBinding extends SimpleBinding {
   public final RecyclerView messageList;
 
-  public FragmentLiveRtmBinding(kd bindingComponent, View root) {
+  public FragmentLiveRtmBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     messageList = root.findViewById(R.id.message_list);
   }

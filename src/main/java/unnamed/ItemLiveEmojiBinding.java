@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -14,7 +15,7 @@ public class ItemLiveEmojiBinding extends SimpleBinding {
   public final ImageView image;
   public final TextView name;
 
-  public ItemLiveEmojiBinding(kd bindingComponent, View root) {
+  public ItemLiveEmojiBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     image = root.findViewById(R.id.emoji_image);
     name = root.findViewById(R.id.emoji_name);

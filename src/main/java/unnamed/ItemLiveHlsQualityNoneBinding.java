@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveHlsQualityNoneBinding extends SimpleBinding {
-  public ItemLiveHlsQualityNoneBinding(kd bindingComponent, View root) {
+  public ItemLiveHlsQualityNoneBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -12,7 +13,7 @@ import org.gsuite.gtv.R;
 public class ItemLiveRoomAudienceBinding extends SimpleBinding {
   public final TextView name;
 
-  public ItemLiveRoomAudienceBinding(kd bindingComponent, View root) {
+  public ItemLiveRoomAudienceBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     name = (TextView) root;
   }

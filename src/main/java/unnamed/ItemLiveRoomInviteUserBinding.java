@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveRoomInviteUserBinding extends SimpleBinding {
-  public ItemLiveRoomInviteUserBinding(kd bindingComponent, View root) {
+  public ItemLiveRoomInviteUserBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

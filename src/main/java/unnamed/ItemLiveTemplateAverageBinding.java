@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -20,7 +21,7 @@ public class ItemLiveTemplateAverageBinding extends SimpleBinding {
   public final View view1, view2, view3, view4, view5, view6;
   public final View ownerState1, ownerState2, ownerState3, ownerState4, ownerState5, ownerState6;
 
-  public ItemLiveTemplateAverageBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateAverageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     templateLayout = root.findViewById(R.id.templateLayout);
     liveExitEdit = root.findViewById(R.id.liveExitEdit);

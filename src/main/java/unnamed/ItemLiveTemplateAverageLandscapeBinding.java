@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveTemplateAverageLandscapeBinding extends SimpleBinding {
-  public ItemLiveTemplateAverageLandscapeBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateAverageLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveTemplateOwnerMaxBinding extends SimpleBinding {
-  public ItemLiveTemplateOwnerMaxBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateOwnerMaxBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

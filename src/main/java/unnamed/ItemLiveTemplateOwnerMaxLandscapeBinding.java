@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveTemplateOwnerMaxLandscapeBinding extends SimpleBinding {
-  public ItemLiveTemplateOwnerMaxLandscapeBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateOwnerMaxLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveTemplateOwnerMaxOtherBinding extends SimpleBinding {
-  public ItemLiveTemplateOwnerMaxOtherBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateOwnerMaxOtherBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveTemplateOwnerMaxOtherLandscapeBinding extends SimpleBinding {
-  public ItemLiveTemplateOwnerMaxOtherLandscapeBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateOwnerMaxOtherLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveTemplateStreamingBinding extends SimpleBinding {
-  public ItemLiveTemplateStreamingBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateStreamingBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemLiveTemplateStreamingLandscapeBinding extends SimpleBinding {
-  public ItemLiveTemplateStreamingLandscapeBinding(kd bindingComponent, View root) {
+  public ItemLiveTemplateStreamingLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

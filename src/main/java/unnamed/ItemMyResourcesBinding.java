@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemMyResourcesBinding extends SimpleBinding {
-  public ItemMyResourcesBinding(kd bindingComponent, View root) {
+  public ItemMyResourcesBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemNetworkStateBinding extends SimpleBinding {
-  public ItemNetworkStateBinding(kd bindingComponent, View root) {
+  public ItemNetworkStateBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemRtmEmojiMessageBinding extends SimpleBinding {
-  public ItemRtmEmojiMessageBinding(kd bindingComponent, View root) {
+  public ItemRtmEmojiMessageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

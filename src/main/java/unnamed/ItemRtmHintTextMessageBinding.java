@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemRtmHintTextMessageBinding extends SimpleBinding {
-  public ItemRtmHintTextMessageBinding(kd bindingComponent, View root) {
+  public ItemRtmHintTextMessageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemRtmLikeMessageBinding extends SimpleBinding {
-  public ItemRtmLikeMessageBinding(kd bindingComponent, View root) {
+  public ItemRtmLikeMessageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

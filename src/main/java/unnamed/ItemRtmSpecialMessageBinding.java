@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemRtmSpecialMessageBinding extends SimpleBinding {
-  public ItemRtmSpecialMessageBinding(kd bindingComponent, View root) {
+  public ItemRtmSpecialMessageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

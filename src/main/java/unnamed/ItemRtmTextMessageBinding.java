@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemRtmTextMessageBinding extends SimpleBinding {
-  public ItemRtmTextMessageBinding(kd bindingComponent, View root) {
+  public ItemRtmTextMessageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemRtmUnknownMessageBinding extends SimpleBinding {
-  public ItemRtmUnknownMessageBinding(kd bindingComponent, View root) {
+  public ItemRtmUnknownMessageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

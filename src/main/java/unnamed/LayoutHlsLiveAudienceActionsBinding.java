@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutHlsLiveAudienceActionsBinding extends SimpleBinding {
-  public LayoutHlsLiveAudienceActionsBinding(kd bindingComponent, View root) {
+  public LayoutHlsLiveAudienceActionsBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutHlsLiveAudienceActionsLandscapeBinding extends SimpleBinding {
-  public LayoutHlsLiveAudienceActionsLandscapeBinding(kd bindingComponent, View root) {
+  public LayoutHlsLiveAudienceActionsLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

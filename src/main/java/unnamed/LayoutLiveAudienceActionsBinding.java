@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -26,7 +27,7 @@ public class LayoutLiveAudienceActionsBinding extends SimpleBinding {
   public final View likeLoading;
   public final LottieAnimationView likeAnimateView;
 
-  public LayoutLiveAudienceActionsBinding(kd bindingComponent, View root) {
+  public LayoutLiveAudienceActionsBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     anchorView = (ConstraintLayout) root;
     ownerAvatar = root.findViewById(R.id.owner_avatar);

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveAudienceActionsLandscapeBinding extends SimpleBinding {
-  public LayoutLiveAudienceActionsLandscapeBinding(kd bindingComponent, View root) {
+  public LayoutLiveAudienceActionsLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

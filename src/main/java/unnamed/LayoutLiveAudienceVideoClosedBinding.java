@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import org.gsuite.gtv.R;
 
 public class LayoutLiveAudienceVideoClosedBinding extends SimpleBinding {
@@ -12,7 +14,7 @@ public class LayoutLiveAudienceVideoClosedBinding extends SimpleBinding {
   public final View eclipse3;
   public final View eclipse4;
 
-  public LayoutLiveAudienceVideoClosedBinding(kd bindingComponent, View root) {
+  public LayoutLiveAudienceVideoClosedBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     closedOwnerAvatar = root.findViewById(R.id.closed_owner_avatar);
     eclipse1 = root.findViewById(R.id.eclipse1);

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveBroadcasterActionsBinding extends SimpleBinding {
-  public LayoutLiveBroadcasterActionsBinding(kd bindingComponent, View root) {
+  public LayoutLiveBroadcasterActionsBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

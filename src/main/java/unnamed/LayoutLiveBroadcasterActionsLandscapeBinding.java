@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveBroadcasterActionsLandscapeBinding extends SimpleBinding {
-  public LayoutLiveBroadcasterActionsLandscapeBinding(kd bindingComponent, View root) {
+  public LayoutLiveBroadcasterActionsLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

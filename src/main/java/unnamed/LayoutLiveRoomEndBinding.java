@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveRoomEndBinding extends SimpleBinding {
-  public LayoutLiveRoomEndBinding(kd bindingComponent, View root) {
+  public LayoutLiveRoomEndBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

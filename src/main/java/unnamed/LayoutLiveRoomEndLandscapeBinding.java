@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveRoomEndLandscapeBinding extends SimpleBinding {
-  public LayoutLiveRoomEndLandscapeBinding(kd bindingComponent, View root) {
+  public LayoutLiveRoomEndLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveRoomInviteListBinding extends SimpleBinding {
-  public LayoutLiveRoomInviteListBinding(kd bindingComponent, View root) {
+  public LayoutLiveRoomInviteListBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

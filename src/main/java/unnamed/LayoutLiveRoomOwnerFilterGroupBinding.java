@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveRoomOwnerFilterGroupBinding extends SimpleBinding {
-  public LayoutLiveRoomOwnerFilterGroupBinding(kd bindingComponent, View root) {
+  public LayoutLiveRoomOwnerFilterGroupBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

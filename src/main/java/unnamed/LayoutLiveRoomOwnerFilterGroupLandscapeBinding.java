@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveRoomOwnerFilterGroupLandscapeBinding extends SimpleBinding {
-  public LayoutLiveRoomOwnerFilterGroupLandscapeBinding(kd bindingComponent, View root) {
+  public LayoutLiveRoomOwnerFilterGroupLandscapeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

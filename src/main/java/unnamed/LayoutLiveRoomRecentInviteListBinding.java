@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutLiveRoomRecentInviteListBinding extends SimpleBinding {
-  public LayoutLiveRoomRecentInviteListBinding(kd bindingComponent, View root) {
+  public LayoutLiveRoomRecentInviteListBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutNormalEmptyBinding extends SimpleBinding {
-  public LayoutNormalEmptyBinding(kd bindingComponent, View root) {
+  public LayoutNormalEmptyBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

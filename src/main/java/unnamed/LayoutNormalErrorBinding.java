@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LayoutNormalErrorBinding extends SimpleBinding {
-  public LayoutNormalErrorBinding(kd bindingComponent, View root) {
+  public LayoutNormalErrorBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

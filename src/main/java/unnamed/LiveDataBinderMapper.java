@@ -3,6 +3,9 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -15,13 +18,13 @@ import org.gsuite.gtv.R;
  * does this in two steps: first a resource id becomes a local id from 1 to 66, then that local id
  * and the view's tag pick the binding class.
  */
-public class LiveDataBinderMapper extends id {
+public class LiveDataBinderMapper extends DataBinderMapper {
   /**
    * Local ids must be unique compile-time constants because they are used as switch labels. They
    * start at 1 because the lookup below reports a missing key as 0. They must stay contiguous,
-   * because the grouping in b() divides by 50 to choose a method. A new layout needs three things:
-   * a constant here, an entry in the static block, and a case in whichever of the two methods
-   * covers its number.
+   * because the grouping in getDataBinder() divides by 50 to choose a method. A new layout needs
+   * three things: a constant here, an entry in the static block, and a case in whichever of the two
+   * methods covers its number.
    */
   private static final int LAYOUT_ACTIVITYCREATELIVE = 1;
 
@@ -158,8 +161,8 @@ public class LiveDataBinderMapper extends id {
   /**
    * Maps R.layout ids to the local ids above. The capacity of 66 matches the number of entries, so
    * filling it never grows the array. Adding entries past that still works; the array just grows.
-   * Because the map is public and mutable, any entry added or changed elsewhere changes what b()
-   * and c() accept.
+   * Because the map is public and mutable, any entry added or changed elsewhere changes what both
+   * getDataBinder() methods accept.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
 
@@ -236,10 +239,10 @@ public class LiveDataBinderMapper extends id {
   }
 
   @Override
-  public List<id> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Builds a fresh one-element list on every call. Callers get a list of their own and can
     // change it without affecting later calls.
-    ArrayList<id> result = new ArrayList<id>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new LiveBaseDataBinderMapper());
     return result;
   }
@@ -251,7 +254,7 @@ public class LiveDataBinderMapper extends id {
    * IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding b(kd component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. That is why no local id may be 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only ids found in the map go on to the tag check. Unknown layouts skip it, so an untagged
@@ -288,11 +291,11 @@ public class LiveDataBinderMapper extends id {
    * views.
    */
   @Override
-  public ViewDataBinding c(kd component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
-    // Same zero-means-absent rule as in b(): unknown layouts skip the tag check.
+    // Same zero-means-absent rule as in getDataBinder(): unknown layouts skip the tag check.
     if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
         if(views[0].getTag() == null) {
           throw new RuntimeException("view must have a tag");
@@ -306,7 +309,7 @@ public class LiveDataBinderMapper extends id {
    * Each case accepts only its exact tag strings and throws IllegalArgumentException with the
    * received tag otherwise. Any id outside 1 to 50 returns null.
    */
-  public final ViewDataBinding getLayoutBinding(kd bindingComponent, View view,
+  public final ViewDataBinding getLayoutBinding(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This layout has both a layout-land and a default variant. The tag's directory prefix
@@ -621,8 +624,8 @@ public class LiveDataBinderMapper extends id {
         }
         throw new IllegalArgumentException("The tag for item_rtm_unknown_message is invalid. Received: " + tag);
       }
-      // Local id 50 is the last one that b() sends to this method. Its "_landscape" counterpart,
-      // 51, is handled in the other method.
+      // Local id 50 is the last one that getDataBinder() sends to this method. Its "_landscape"
+      // counterpart, 51, is handled in the other method.
       case  LAYOUT_LAYOUTHLSLIVEAUDIENCEACTIONS: {
         if("layout/layout_hls_live_audience_actions_0".equals(tag)) {
           return new LayoutHlsLiveAudienceActionsBinding(bindingComponent, view);
@@ -630,8 +633,8 @@ public class LiveDataBinderMapper extends id {
         throw new IllegalArgumentException("The tag for layout_hls_live_audience_actions is invalid. Received: " + tag);
       }
     }
-    // Reached only for ids with no case above. b() routes only ids 1 to 50 here, so this is hit
-    // only if the constants and the cases fall out of step.
+    // Reached only for ids with no case above. getDataBinder() routes only ids 1 to 50 here, so this
+    // is hit only if the constants and the cases fall out of step.
     return null;
   }
 
@@ -641,7 +644,7 @@ public class LiveDataBinderMapper extends id {
    * The split follows the numbering only, so renumbering the constants can move a layout into the
    * other method.
    */
-  public final ViewDataBinding getLandscapeLayoutBinding(kd bindingComponent,
+  public final ViewDataBinding getLandscapeLayoutBinding(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Local id 51 is the first id in the second group of 50.
@@ -748,7 +751,17 @@ public class LiveDataBinderMapper extends id {
       }
     }
     // Reached only for ids with no case above, which includes any id from 1 to 50 passed in
-    // directly rather than through b().
+    // directly rather than through getDataBinder().
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
     return null;
   }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class PlayerActivityBinding extends SimpleBinding {
-  public PlayerActivityBinding(kd bindingComponent, View root) {
+  public PlayerActivityBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** A binding with no variables or expressions: the views are found once, nothing is re-bound. */
 public abstract class SimpleBinding extends ViewDataBinding {
-  protected SimpleBinding(kd bindingComponent, View root) {
+  protected SimpleBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
   }
 

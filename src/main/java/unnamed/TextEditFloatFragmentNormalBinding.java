@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import org.gsuite.gtv.R;
@@ -14,7 +15,7 @@ public class TextEditFloatFragmentNormalBinding extends SimpleBinding {
   public final View emoji;
   public final View send;
 
-  public TextEditFloatFragmentNormalBinding(kd bindingComponent, View root) {
+  public TextEditFloatFragmentNormalBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     input = root.findViewById(R.id.comment_input);
     emoji = root.findViewById(R.id.comment_emoji);

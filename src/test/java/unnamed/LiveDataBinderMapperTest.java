@@ -63,10 +63,10 @@ public class LiveDataBinderMapperTest {
   public void badTagsAndUnknownLayouts() {
     LiveDataBinderMapper mapper = new LiveDataBinderMapper();
     View view = new View(context);
-    assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.activity_live));
+    assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_live));
     view.setTag("layout-land/activity_live_0");
-    assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, R.layout.activity_live));
-    assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, R.layout.activity_create_live));
-    assertNull(mapper.b(null, view, android.R.layout.simple_list_item_1));
+    assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_live));
+    assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_create_live));
+    assertNull(mapper.getDataBinder(null, view, android.R.layout.simple_list_item_1));
   }
 }
