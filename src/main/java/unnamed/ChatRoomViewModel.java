@@ -43,7 +43,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 import org.lorbelix.GApplication;
 import org.lorbelix.persistence.GrpcResult;
@@ -80,8 +79,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
    public final LiveData<List<ChatMessage>> messages = _messages;
    // The newest list that addMessage posted; _messages holds it only once the main thread has run.
    private List<ChatMessage> latestMessages;
-   public final MutableLiveData<Event<List<Integer>>> _memberIds = new MutableLiveData<>();
-   public final LiveData<Event<List<Integer>>> memberIds = _memberIds;
+   public final MutableLiveData<Event<List<Integer>>> _releasedMessageIndices = new MutableLiveData<>();
+   public final LiveData<Event<List<Integer>>> releasedMessageIndices = _releasedMessageIndices;
    public final MutableLiveData<User> _user = new MutableLiveData<>();
    public final LiveData<User> user = _user;
    public final MutableLiveData<Integer> _timeLeft = new MutableLiveData<>();
@@ -154,10 +153,10 @@ public final class ChatRoomViewModel extends BaseViewModel {
 
    public ChatRoomViewModel() {
       // Once the channel is ready, load its member roles into the muted and pending sets.
-      LiveData data = Transformations.map(this._channelResult, new Function() {
+      this.channelResult = Transformations.map(this._channelResult, new Function() {
          @Override
-         public final Object apply(Object o1) {
-            ChannelState state = (ChannelState) o1;
+         public final Object apply(Object input) {
+            ChannelState state = (ChannelState) input;
             if (state instanceof ChannelState.Ready) {
                ChannelState.Ready ready = (ChannelState.Ready) state;
                // Adding the owner lets the owner's mute, notice and peer commands pass the
@@ -220,7 +219,6 @@ public final class ChatRoomViewModel extends BaseViewModel {
             return state;
          }
       });
-      this.channelResult = data;
       this._memberCount = new MutableLiveData<>();
       this.memberCount = this._memberCount;
       this._pendingToken = new MutableLiveData<>();
@@ -258,14 +256,12 @@ public final class ChatRoomViewModel extends BaseViewModel {
                if (left == null) {
                   left = 0;
                }
-               int timeLeft = left;
                Integer passedValue = ChatRoomViewModel.this._timePassed.getValue();
                if (passedValue == null) {
                   passedValue = 0;
                }
-               int passed = passedValue;
-               ChatRoomViewModel.this._timeLeft.setValue(Math.max(timeLeft - 1, 0));
-               ChatRoomViewModel.this._timePassed.setValue(Math.max(passed + 1, 0));
+               ChatRoomViewModel.this._timeLeft.setValue(Math.max(left - 1, 0));
+               ChatRoomViewModel.this._timePassed.setValue(Math.max(passedValue + 1, 0));
                // Each tick schedules the next one, so the timer runs until release() clears the
                // handler.
                ChatRoomViewModel.this.scheduleTick();
@@ -333,7 +329,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          if (current != null && current.intValue() == value) {
             return;
          }
-         this._volumeLevel.postValue(((MicMessage) message).getValue());
+         this._volumeLevel.postValue(value);
       } else if (message instanceof SystemEvent) {
          this._systemEvent.postValue(new Event<>((SystemEvent) message));
       } else if (message instanceof MuteMessage) {
@@ -366,7 +362,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                }
                // Publishes the list positions of the released messages. This happens only when at
                // least one was found.
-               this._memberIds.postValue(new Event<>(indices));
+               this._releasedMessageIndices.postValue(new Event<>(indices));
             }
             // A notice with an empty name is not added to the message list.
             if (notice.getName().length() <= 0) {
@@ -437,7 +433,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
                         if (streamResult.getError() == null) {
                            String streamUrl = streamResult.getUrl();
                            if (streamUrl != null && streamUrl.length() != 0) {
-                              ChatRoomViewModel.this._imageUrl.setValue(streamResult.getUrl());
+                              ChatRoomViewModel.this._imageUrl.setValue(streamUrl);
                               return;
                            }
                         }
@@ -776,7 +772,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * member list, yields an empty list. A failure emits an error.
     */
    public final Observable<List<String>> getChannelMembers() {
-      Observable<List<String>> observable = Observable.create(new ObservableOnSubscribe() {
+      return Observable.create(new ObservableOnSubscribe() {
          @Override
          public final void subscribe(final ObservableEmitter emitter) {
             RtmChannel channel = ChatRoomViewModel.this.rtmChannel;
@@ -823,7 +819,6 @@ public final class ChatRoomViewModel extends BaseViewModel {
             }
          }
       });
-      return observable;
    }
 
    public final LiveData<Boolean> sendEmoji(EmojiInfo emojiInfo, EmojiUrl emojiUrl, boolean force) {
@@ -876,8 +871,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
       RtmManager.INSTANCE.getClient().sendMessageToPeer(account, message, new SendMessageOptions(), null);
    }
 
-   public final LiveData<Event<List<Integer>>> getMemberIds() {
-      return this.memberIds;
+   public final LiveData<Event<List<Integer>>> getReleasedMessageIndices() {
+      return this.releasedMessageIndices;
    }
 
    public final LiveData<Boolean> sendJoinEvent(boolean force) {
@@ -1063,8 +1058,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     */
    public final void scheduleTick() {
       this.handler.removeMessages(0);
-      Handler tickHandler = this.handler;
-      tickHandler.sendMessageDelayed(tickHandler.obtainMessage(0), 1000L);
+      this.handler.sendMessageDelayed(this.handler.obtainMessage(0), 1000L);
    }
 
    public final LiveData<Integer> getMemberCount() {
@@ -1210,20 +1204,16 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * further.
     */
    public final void logoutAndRestart() {
-      final class JoinAfterLoginCallback extends Lambda implements Function1 {
-         public JoinAfterLoginCallback() {
-            super(1);
-         }
-
+      final class JoinAfterLoginCallback implements Function1 {
          public final void onResult(boolean success) {
             if (success) {
-               ChatRoomViewModel.joinRtmChannel$default(ChatRoomViewModel.this, null, 1, null);
+               ChatRoomViewModel.this.joinRtmChannel(null);
             }
          }
 
          @Override
-         public Object invoke(Object o1) {
-            onResult((Boolean) o1);
+         public Object invoke(Object result) {
+            onResult((Boolean) result);
             return Unit.INSTANCE;
          }
       }
@@ -1240,11 +1230,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
          this._playerState.setValue(PlayerState.Injecting);
       }
       if (needRequestSize) {
-         final class ImageSizeCallback extends Lambda implements Function1 {
-            public ImageSizeCallback() {
-               super(1);
-            }
-
+         final class ImageSizeCallback implements Function1 {
             public final void onResult(Outcome<Size> it) {
                if (it instanceof SuccessResult) {
                   if (onSize != null) {
@@ -1258,8 +1244,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object invoke(Object o1) {
-               onResult((Outcome) o1);
+            public Object invoke(Object result) {
+               onResult((Outcome) result);
                return Unit.INSTANCE;
             }
          }
@@ -1322,11 +1308,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * The result is false when the join fails. Otherwise it receives the send result.
     */
    public final void joinThenSend(final MutableLiveData<Boolean> result, final ChatMessage message) {
-      final class SendAfterJoinCallback extends Lambda implements Function1 {
-         public SendAfterJoinCallback() {
-            super(1);
-         }
-
+      final class SendAfterJoinCallback implements Function1 {
          public final void onResult(boolean joinedChannel) {
             if (joinedChannel) {
                ChatRoomViewModel.this.sendMessageWithResult(result, message);
@@ -1336,8 +1318,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
          }
 
          @Override
-         public Object invoke(Object o1) {
-            onResult((Boolean) o1);
+         public Object invoke(Object result) {
+            onResult((Boolean) result);
             return Unit.INSTANCE;
          }
       }
@@ -1360,11 +1342,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
     * Logs out and back in, then joins and sends. The result is false when login fails.
     */
    public final void loginThenSend(final MutableLiveData<Boolean> result, final ChatMessage message) {
-      final class SendAfterLoginCallback extends Lambda implements Function1 {
-         public SendAfterLoginCallback() {
-            super(1);
-         }
-
+      final class SendAfterLoginCallback implements Function1 {
          public final void onResult(boolean logged) {
             if (logged) {
                ChatRoomViewModel.this.joinThenSend(result, message);
@@ -1374,8 +1352,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
          }
 
          @Override
-         public Object invoke(Object o1) {
-            onResult((Boolean) o1);
+         public Object invoke(Object result) {
+            onResult((Boolean) result);
             return Unit.INSTANCE;
          }
       }
@@ -1385,8 +1363,8 @@ public final class ChatRoomViewModel extends BaseViewModel {
    /**
     * Nothing is sent when buildNotifyBody returns null.
     */
-   public final void notifyUsers(List<Integer> uids, List<Integer> excludeUids, boolean giftSpeed, boolean singleLine) {
-      NotifyUiBody body = this.buildNotifyBody(uids, excludeUids, giftSpeed, singleLine);
+   public final void notifyUsers(List<Integer> uids, List<Integer> mutedUids, boolean giftSpeed, boolean singleLine) {
+      NotifyUiBody body = this.buildNotifyBody(uids, mutedUids, giftSpeed, singleLine);
       if (body != null) {
          GrpcClient.notifyUsers(body.getRoomId(), body.getSessionId(), GApplication.getGson().toJson(body.getUis()), new NoopUpdateCallback());
       }
@@ -1445,11 +1423,7 @@ public final class ChatRoomViewModel extends BaseViewModel {
    public final class PeerMessageListener extends ClientListenerAdapter {
       @Override
       public void onConnectionStateChanged(final int state, int reason) {
-         final class ConnectionStateUpdate extends Lambda implements Function0 {
-            public ConnectionStateUpdate() {
-               super(0);
-            }
-
+         final class ConnectionStateUpdate implements Function0 {
             public final void update() {
                ChatRoomViewModel.this.connectionState = state;
             }
@@ -1477,9 +1451,9 @@ public final class ChatRoomViewModel extends BaseViewModel {
                if (text != null) {
                   // Only exact text matches count. Any other text is ignored. Both commands go out
                   // through kickEvent.
-                  if ("LIVE_CHAT_MESSAGE_FOR_KICK_MEMBER".equals(text)) {
+                  if (RtmMessageFactory.KICK.equals(text)) {
                      ChatRoomViewModel.this._kickEvent.postValue(new Event<>(PeerCommand.KICKED));
-                  } else if ("LIVE_CHAT_MESSAGE_FOR_STOP_AUDIO".equals(text)) {
+                  } else if (RtmMessageFactory.STOP_AUDIO.equals(text)) {
                      ChatRoomViewModel.this._kickEvent.postValue(new Event<>(PeerCommand.MUTE));
                   }
                }

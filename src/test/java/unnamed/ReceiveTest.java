@@ -73,7 +73,7 @@ public class ReceiveTest extends ChatRoomTestBase {
     ownerPeer.send(factory.createMuteMessage(me.getId(), true));
     await(vm.selfMuted::getValue);
     ownerPeer.send(factory.createNoticeMessage("x1", "X one"));
-    assertEquals(List.of(0), await(vm.memberIds::getValue).getContentIfNotHandled());
+    assertEquals(List.of(0), await(vm.releasedMessageIndices::getValue).getContentIfNotHandled());
     assertTrue(vm.messages.getValue().get(0).isReleased());
     assertTrue(vm.messages.getValue().get(1) instanceof NoticeMessage);
 

@@ -55,8 +55,9 @@ public class RtmFragment extends Fragment {
       // A list that grew shows its newest message.
       if (adapter.getItemCount() > shown) list.scrollToPosition(adapter.getItemCount() - 1);
     });
-    // memberIds lists the messages that a notice released: their rows leave the list at once.
-    viewModel.getMemberIds().observe(getViewLifecycleOwner(), released -> adapter.show(viewModel.getMessages().getValue()));
+    // releasedMessageIndices lists the messages that a notice released: their rows leave the list
+    // at once.
+    viewModel.getReleasedMessageIndices().observe(getViewLifecycleOwner(), released -> adapter.show(viewModel.getMessages().getValue()));
     // The app's one RTM client may still be signed in from an earlier room or view: this signs in
     // afresh, then joins the room's channel.
     viewModel.logoutAndRestart();
