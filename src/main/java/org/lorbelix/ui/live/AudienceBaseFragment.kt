@@ -183,12 +183,15 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
                     binding.videoClosedGroup.root.visibility = View.VISIBLE
                     return@withRtcEngine
                 }
-                // 1 and 0 are the engine's VIDEO_STREAM_LOW and VIDEO_STREAM_HIGH values. Both LOW
-                // and AUTO here are compared against the literal mode. CLOSE returns early above,
-                // so per-uid stream types keep their previous setting while video is muted.
-                val streamType = if (it == VideoMode.LOW) 1 else 0
+                // Both LOW and AUTO here are compared against the literal mode. CLOSE returns early
+                // above, so per-uid stream types keep their previous setting while video is muted.
+                val streamType = if (it == VideoMode.LOW) {
+                    io.agora.rtc.Constants.VIDEO_STREAM_LOW
+                } else {
+                    io.agora.rtc.Constants.VIDEO_STREAM_HIGH
+                }
                 viewModel.uids.forEach { uid ->
-                    engine.setRemoteVideoStreamType(uid.toInt(), streamType)
+                    engine.setRemoteVideoStreamType(uid, streamType)
                 }
                 engine.muteAllRemoteVideoStreams(false)
                 binding.actionGroup.openImage.visibility = View.GONE
@@ -288,12 +291,12 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
                     // HIGH and AUTO both subscribe to the high stream, and every other mode
                     // subscribes to the low stream. This matches what the videoModeData observer
                     // applies to uids that are already known.
-                    val stateInt = if (VideoModes.of(mode) == VideoMode.HIGH || VideoModes.of(mode) == VideoMode.AUTO) {
+                    val streamType = if (VideoModes.of(mode) == VideoMode.HIGH || VideoModes.of(mode) == VideoMode.AUTO) {
                         io.agora.rtc.Constants.VIDEO_STREAM_HIGH
                     } else {
                         io.agora.rtc.Constants.VIDEO_STREAM_LOW
                     }
-                    engine.setRemoteVideoStreamType(uid, stateInt)
+                    engine.setRemoteVideoStreamType(uid, streamType)
                 }
                 addVideoStream(uid)
             } else {
@@ -323,8 +326,8 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
         } else if (count == 1) {
             val firstUid = liveGridManager.getUidAt(0)
             if (firstUid != null) {
-                val firstView = createVideoView(firstUid.toInt(), false, false)
-                liveGridManager.setView(firstUid.toInt(), firstView)
+                val firstView = createVideoView(firstUid, false, false)
+                liveGridManager.setView(firstUid, firstView)
             }
             createVideoView(uid, false, false)
         } else {
@@ -364,8 +367,8 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
             1 -> {
                 val firstUid = liveGridManager.getUidAt(0)
                 if (firstUid != null) {
-                    val videoView = createVideoView(firstUid.toInt(), false, true)
-                    liveGridManager.setView(firstUid.toInt(), videoView)
+                    val videoView = createVideoView(firstUid, false, true)
+                    liveGridManager.setView(firstUid, videoView)
                 }
             }
         }
@@ -462,8 +465,8 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
             } else {
                 // Liking requires vip above 8, and a missing or non-numeric vip counts as 9. A
                 // room already marked liked is not liked again.
-                val v = UserSession.user?.vip?.toIntOrNull() ?: 9
-                if (v > 8) {
+                val vipLevel = UserSession.user?.vip?.toIntOrNull() ?: 9
+                if (vipLevel > 8) {
                     if (!binding.actionGroup.like.isSelected) {
                         likeRoom(channelInfo.currentUser.id)
                     }
@@ -485,7 +488,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
                         UserInfo().apply {
                             // Uids the engine has no account for yield an empty name, which is
                             // filtered out below.
-                            engine.getUserInfoByUid(uid.toInt(), this)
+                            engine.getUserInfoByUid(uid, this)
                         }.userAccount?.let {
                             UiUtils.decodeAccount(it)
                         } ?: ""
@@ -727,7 +730,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
     // 0.75 when fading in.
     inner class AlphaUpdateListener : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animation: ValueAnimator) {
-            val value = animation?.animatedValue
+            val value = animation.animatedValue
             if (value is Float) {
                 if (!controlsHidden) {
                     binding.actionGroup.root.alpha = value

@@ -95,7 +95,7 @@ public final class HlsAudienceSettingsFragment extends BottomSheetFragment {
         // speed and subtitle actions, not only on cancel.
         super.dismissSheet();
         if (onDismiss != null) {
-            Unit unit = onDismiss.invoke();
+            onDismiss.invoke();
         }
     }
 
@@ -118,12 +118,12 @@ public final class HlsAudienceSettingsFragment extends BottomSheetFragment {
         // The view model is looked up in the parent fragment's scope, so it is shared with the
         // parent. This sheet must be shown as a child fragment, because getParentFragment() is
         // passed straight in.
-        viewModel = (HlsAudienceViewModel) new ViewModelProvider(getParentFragment(), factory).get(HlsAudienceViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment(), factory).get(HlsAudienceViewModel.class);
         view.findViewById(R.id.settings_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onShareClick != null) {
-                    Unit unit = onShareClick.invoke();
+                    onShareClick.invoke();
                 }
                 dismissSheet();
             }
@@ -157,7 +157,7 @@ public final class HlsAudienceSettingsFragment extends BottomSheetFragment {
             @Override
             public void onClick(View v) {
                 if (onSwitchAgoraClick != null) {
-                    Unit unit = onSwitchAgoraClick.invoke();
+                    onSwitchAgoraClick.invoke();
                 }
                 dismissSheet();
             }
@@ -189,9 +189,9 @@ public final class HlsAudienceSettingsFragment extends BottomSheetFragment {
             public void onClick(View v) {
                 // The callback receives whether HlsCapabilities supports the current stream, not a
                 // flipped on/off state.
-                boolean enabled = HlsCapabilities.INSTANCE.isSupported(getHlsStream());
+                boolean supported = HlsCapabilities.INSTANCE.isSupported(getHlsStream());
                 if (onSubtitleToggle != null) {
-                    Unit unit = onSubtitleToggle.invoke(enabled);
+                    onSubtitleToggle.invoke(supported);
                 }
                 dismissSheet();
             }
@@ -212,15 +212,15 @@ public final class HlsAudienceSettingsFragment extends BottomSheetFragment {
         qualityReddot.setVisibility(View.GONE);
 
         // If no quality entry is found, the quality text keeps the text from the layout.
-        QualityTracks vs = QualityTrackUtils.find(qualityStore.getTracks());
-        if (vs != null) {
-            int nameRes = vs.getNameRes();
+        QualityTracks quality = QualityTrackUtils.find(qualityStore.getTracks());
+        if (quality != null) {
+            int nameRes = quality.getNameRes();
             qualityText.setText(getString(R.string.live_room_hls_quality_format, getString(nameRes)));
         }
 
-        SpeedOption value = viewModel.getSpeed().getValue();
+        SpeedOption speed = viewModel.getSpeed().getValue();
         // Falls back to the normal speed label while the speed LiveData has no value yet.
-        playSpeedText.setText(getString(R.string.live_room_hls_quality_format, getString(value != null ? value.getLabelRes() : R.string.live_room_speed_text_normal)));
+        playSpeedText.setText(getString(R.string.live_room_hls_quality_format, getString(speed != null ? speed.getLabelRes() : R.string.live_room_speed_text_normal)));
 
         updateSubtitleText();
     }

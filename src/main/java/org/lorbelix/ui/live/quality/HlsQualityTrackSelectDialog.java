@@ -36,7 +36,7 @@ public class HlsQualityTrackSelectDialog extends BottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final List<QualityTrack> tracks = hlsStream != null ? hlsStream.getTracks() : Collections.<QualityTrack>emptyList();
+        final List<QualityTrack> tracks = hlsStream != null ? hlsStream.getTracks() : Collections.emptyList();
         QualityTrack selected = qualityStore.getSelected();
         LinearLayout list = new LinearLayout(inflater.getContext());
         list.setOrientation(LinearLayout.VERTICAL);
