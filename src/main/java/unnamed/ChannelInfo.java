@@ -118,21 +118,21 @@ public final class ChannelInfo implements Parcelable {
   }
 
   private static User readUser(Parcel in) {
-    String[] f = in.createStringArray();
-    return new User(f[0], f[1], f[2], f[3]);
+    String[] fields = in.createStringArray();
+    return new User(fields[0], fields[1], fields[2], fields[3]);
   }
 
   public static final Creator<ChannelInfo> CREATOR = new Creator<ChannelInfo>() {
     @Override
     public ChannelInfo createFromParcel(Parcel in) {
-      String[] s = in.createStringArray();
+      String[] fields = in.createStringArray();
       User owner = readUser(in);
       User currentUser = readUser(in);
       int duration = in.readInt();
       int elapsed = in.readInt();
       boolean liked = in.readInt() != 0;
       ArrayList<String> rooms = in.createStringArrayList();
-      return new ChannelInfo(s[0], s[1], s[2], s[3], s[4], s[5], owner, currentUser, duration, elapsed, liked, rooms, s[6]);
+      return new ChannelInfo(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], owner, currentUser, duration, elapsed, liked, rooms, fields[6]);
     }
 
     @Override

@@ -7,10 +7,6 @@ public final class Lists {
   private Lists() {
   }
 
-  public static void throwIndexOverflow() {
-    throw new ArithmeticException("Index overflow has happened.");
-  }
-
   public static <T> List<T> emptyList() {
     return Collections.emptyList();
   }

@@ -41,10 +41,10 @@ public final class LiveRoomTemplate
   public boolean isFullscreen;
   public LiveTemplateActionListener actionListener;
   /**
-   * Despite the name, the mute handlers and updateMuteVisibility look this set up by uid. Values
-   * added here must be uids to affect the mute icons.
+   * The uids whose mute icons show as selected. The mute handlers and updateMuteVisibility look
+   * this set up by uid.
    */
-  public final HashSet<Integer> selectedPositions = new HashSet();
+  public final HashSet<Integer> mutedUids = new HashSet<>();
   /**
    * Parallel to the views given to bindViews. A container's position indexes this list to find the
    * uid shown in it.
@@ -52,10 +52,9 @@ public final class LiveRoomTemplate
   public List<Integer> uidList;
   /**
    * Reverse of the map last built by bindViews, from container to view index. Click handlers read
-   * it at click time, so they follow each rebind. Entries are overwritten on rebind but never
-   * removed.
+   * it at click time, so they follow each rebind. Each rebind rebuilds it.
    */
-  public HashMap<ViewGroup, Integer> containerPositions = new HashMap();
+  public HashMap<ViewGroup, Integer> containerPositions = new HashMap<>();
   
   public int getTemplateNameRes() {
     return R.string.live_room_template_average_name;
@@ -246,14 +245,10 @@ public final class LiveRoomTemplate
     }
     // Stored before applyLayout, which checks its size for the three-view landscape case.
     this.uidList = uids;
-    ItemLiveTemplateAverageBinding currentBinding = this.binding;
-    Map<Integer, ViewGroup> map = null;
-    View view = (currentBinding != null) ? currentBinding.getRoot() : null;
-    Context context = (view != null) ? view.getContext() : null;
-    Resources resources = (context != null) ? context.getResources() : null;
-    Configuration configuration = (resources != null) ? resources.getConfiguration() : null;
-    // Configuration.orientation 1 is portrait. Landscape and undefined both use the landscape map.
-    if (configuration != null && configuration.orientation == 1) {
+    Map<Integer, ViewGroup> map;
+    Configuration configuration = this.binding.getRoot().getContext().getResources().getConfiguration();
+    // Landscape and undefined both use the landscape map.
+    if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
       map = buildPortraitMap(views);
     } else {
       map = buildLandscapeMap(views);
@@ -264,15 +259,9 @@ public final class LiveRoomTemplate
     clearContainers();
     
     int index = 0;
-    for (Object object : views) {
-      int nextIndex = index + 1;
-      // Guards against the int index wrapping past Integer.MAX_VALUE.
-      if (index < 0)
-        Lists.throwIndexOverflow();
-      View view1 = (View)object;
+    for (View view1 : views) {
       ViewParent parentView = view1.getParent();
-      boolean bool = parentView instanceof ViewGroup;
-      ViewGroup group = bool ? (ViewGroup)parentView : null;
+      ViewGroup group = parentView instanceof ViewGroup ? (ViewGroup)parentView : null;
       // A view can have only one parent, so it is detached before addView. A view whose index has
       // no container is still detached but not placed, for example a seventh view.
       if (group != null) group.removeView(view1);
@@ -281,7 +270,7 @@ public final class LiveRoomTemplate
       if (group1 != null) {
         group1.addView(view1);
       }
-      index = nextIndex;
+      index++;
     } 
     // Must follow placement. Visibility is derived from which containers now have children.
     applyLayout();
@@ -319,15 +308,15 @@ public final class LiveRoomTemplate
   }
   
   /**
-   * Takes a uid, as noted on selectedPositions. The icons are refreshed at once.
+   * Takes a uid. The icons are refreshed at once.
    */
-  public void selectPosition(int position) {
-    this.selectedPositions.add(Integer.valueOf(position));
+  public void selectPosition(int uid) {
+    this.mutedUids.add(Integer.valueOf(uid));
     updateMuteIcons();
   }
   
-  public void deselectPosition(int position) {
-    this.selectedPositions.remove(Integer.valueOf(position));
+  public void deselectPosition(int uid) {
+    this.mutedUids.remove(Integer.valueOf(uid));
     updateMuteIcons();
   }
   
@@ -346,16 +335,13 @@ public final class LiveRoomTemplate
     if (binding != null) {
       ImageView imageView = binding.liveExitEdit;
       Checks.checkExpressionNotNull(imageView, "it.liveExitEdit");
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
       
       imageView = binding.liveExitFullscreen;
       Checks.checkExpressionNotNull(imageView, "it.liveExitFullscreen");
       // The exit-fullscreen button depends on isFullscreen alone here. updateFullscreenIcon also
       // requires more than one uid.
-      boolean bool = this.isFullscreen;
-      int visibility = bool ? 0 : 8;
-      
-      imageView.setVisibility(visibility);
+      imageView.setVisibility(this.isFullscreen ? View.VISIBLE : View.GONE);
       
       imageView = binding.liveAction1;
       Checks.checkExpressionNotNull(imageView, "it.liveAction1");
@@ -439,53 +425,53 @@ public final class LiveRoomTemplate
     if (binding != null) {
       ImageView imageView = binding.liveExitEdit;
       Checks.checkExpressionNotNull(imageView, "it.liveExitEdit");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       
       imageView = binding.liveExitFullscreen;
       Checks.checkExpressionNotNull(imageView, "it.liveExitFullscreen");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       
       imageView = binding.liveAction1;
       Checks.checkExpressionNotNull(imageView, "it.liveAction1");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       View view = binding.view1;
       Checks.checkExpressionNotNull(view, "it.view1");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       
       imageView = binding.liveAction2;
       Checks.checkExpressionNotNull(imageView, "it.liveAction2");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       view = binding.view2;
       Checks.checkExpressionNotNull(view, "it.view2");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       
       imageView = binding.liveAction3;
       Checks.checkExpressionNotNull(imageView, "it.liveAction3");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       view = binding.view3;
       Checks.checkExpressionNotNull(view, "it.view3");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       
       imageView = binding.liveAction4;
       Checks.checkExpressionNotNull(imageView, "it.liveAction4");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       view = binding.view4;
       Checks.checkExpressionNotNull(view, "it.view4");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       
       imageView = binding.liveAction5;
       Checks.checkExpressionNotNull(imageView, "it.liveAction5");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       view = binding.view5;
       Checks.checkExpressionNotNull(view, "it.view5");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       
       imageView = binding.liveAction6;
       Checks.checkExpressionNotNull(imageView, "it.liveAction6");
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       view = binding.view6;
       Checks.checkExpressionNotNull(view, "it.view6");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       
       updateMuteIcons();
       updateOwnerStates();
@@ -542,8 +528,8 @@ public final class LiveRoomTemplate
                     ItemLiveTemplateAverageBinding currentBinding = LiveRoomTemplate.this.binding;
                     // Both maps always put index 0 in container1, so this flag is true only for
                     // the first uid. That is the pinned uid placed first by reorderUids.
-                    boolean bool = Checks.areEqual(container, (currentBinding != null) ? currentBinding.container1 : null);
-                    actionListener.onAction(uid, bool);
+                    boolean isFirst = Checks.areEqual(container, (currentBinding != null) ? currentBinding.container1 : null);
+                    actionListener.onAction(uid, isFirst);
                   } 
                 }  }
             
@@ -567,8 +553,8 @@ public final class LiveRoomTemplate
                   if (actionListener != null) {
                     // Passes the toggled state. A uid already in the set is reported with false,
                     // otherwise with true.
-                    boolean bool = !LiveRoomTemplate.this.selectedPositions.contains(Integer.valueOf(uid));
-                    actionListener.onMute(uid, bool);
+                    boolean mute = !LiveRoomTemplate.this.mutedUids.contains(Integer.valueOf(uid));
+                    actionListener.onMute(uid, mute);
                   } 
                 }  }
             
@@ -744,7 +730,7 @@ public final class LiveRoomTemplate
       Checks.checkExpressionNotNull(resources, "it.root.context.resources");
       
       LayoutConstraints constraints;
-      if (resources.getConfiguration().orientation == 1) {
+      if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
         constraints = new LayoutConstraints();
         Checks.checkExpressionNotNull(binding.getRoot(), "it.root");
         constraints.cloneFrom(view.getContext(), R.layout.item_live_template_average);
@@ -825,9 +811,9 @@ public final class LiveRoomTemplate
             // templateLayout, overlays included, is set GONE. The edit-mode pass that follows in
             // applyLayout shows the overlays again.
             if (child instanceof ViewGroup && ((ViewGroup)child).getChildCount() > 0) {
-              child.setVisibility(0); continue;
+              child.setVisibility(View.VISIBLE); continue;
             } 
-            child.setVisibility(8); }
+            child.setVisibility(View.GONE); }
            
       } 
     } 
@@ -877,7 +863,7 @@ public final class LiveRoomTemplate
   public final void updateMuteVisibility(View view, ViewGroup container) {
     // Hidden by default. It is shown only in edit mode, only for a visible container, and only
     // when the uid is not 0.
-    view.setVisibility(8);
+    view.setVisibility(View.GONE);
     if (this.isEditMode) {
       view.setVisibility(container.getVisibility());
       Integer integer = this.containerPositions.get(container);
@@ -887,10 +873,10 @@ public final class LiveRoomTemplate
       if (list != null) { Integer integer1 = ListElements.getOrNull(list, position);
         if (integer1 != null) {
           int uid = integer1.intValue();
-          view.setSelected(this.selectedPositions.contains(Integer.valueOf(uid)));
+          view.setSelected(this.mutedUids.contains(Integer.valueOf(uid)));
           // Uid 0 is the entry that reorderUids keeps as a placeholder for the user's own seat.
           // That entry never gets a mute icon.
-          if (uid == 0) view.setVisibility(8);
+          if (uid == 0) view.setVisibility(View.GONE);
         
         }  }
     
@@ -940,7 +926,7 @@ public final class LiveRoomTemplate
   public final void updateOwnerVisibility(View view, ViewGroup container) {
     // The owner badge appears only in edit mode and only on the slot holding uid 0. Unlike the
     // mute icon, it does not check container visibility.
-    view.setVisibility(8);
+    view.setVisibility(View.GONE);
     if (this.isEditMode) {
       Integer integer = this.containerPositions.get(container);
       int position = (integer != null) ? integer.intValue() : -1;
@@ -948,7 +934,7 @@ public final class LiveRoomTemplate
       
       if (list != null) { Integer integer1 = ListElements.getOrNull(list, position);
         if (integer1 != null && integer1.intValue() == 0) {
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
         } }
     
     } 
@@ -957,7 +943,7 @@ public final class LiveRoomTemplate
   public void updateFullscreenIcon(int position) {
     // Any non-negative position counts as fullscreen, including an index into uidList.
     this.isFullscreen = (position >= 0);
-    boolean bool;
+    boolean showExitButton;
     if (position >= 0) {
       List<Integer> list = this.uidList;
       
@@ -967,18 +953,18 @@ public final class LiveRoomTemplate
       }
       // With a single uid there is nothing to leave fullscreen for, so the button is hidden.
       if (list.size() > 1) {
-        bool = true;
+        showExitButton = true;
       } else {
-        bool = false;
+        showExitButton = false;
       } 
     } else {
-      bool = false;
+      showExitButton = false;
     } 
     ItemLiveTemplateAverageBinding binding = this.binding;
     if (binding != null) {
       ImageView imageView = binding.liveExitFullscreen;
       if (imageView != null) {
-        imageView.setVisibility(bool ? 0 : 8);
+        imageView.setVisibility(showExitButton ? View.VISIBLE : View.GONE);
       }
     } 
   }
@@ -987,12 +973,12 @@ public final class LiveRoomTemplate
   public List<Integer> reorderUids(List<Integer> uidList, Integer selfUid, int selfSeatIndex, int pinnedUid) {
     Checks.checkParameterNotNull(uidList, "uidList");
     LinkedList<Integer> linkedList = new LinkedList<Integer>();
-    int indexOwner = -1;
+    int foundPinnedUid = -1;
     // Every copy of pinnedUid is removed, and at most one is put back later. selfSeatIndex is not
     // read.
-    for (Iterator<Integer> iterator = uidList.iterator(); iterator.hasNext(); ) { int uid = ((Number)iterator.next()).intValue();
-      // indexOwner holds the pinned uid itself, not an index. -1 means it was not found.
-      if (uid == pinnedUid) { indexOwner = uid; continue; }
+    for (Iterator<Integer> iterator = uidList.iterator(); iterator.hasNext(); ) { int uid = iterator.next().intValue();
+      // -1 means the pinned uid was not found.
+      if (uid == pinnedUid) { foundPinnedUid = uid; continue; }
        linkedList.add(Integer.valueOf(uid)); }
     
     // Only the first 0 is treated as the self placeholder. With a null selfUid, 0 is sorted like
@@ -1012,8 +998,8 @@ public final class LiveRoomTemplate
     } 
     
     // Only a non-negative pinnedUid is put back at the front. The example ends as [30, 10, 0, 20].
-    if (indexOwner >= 0) {
-      linkedList.add(0, Integer.valueOf(indexOwner));
+    if (foundPinnedUid >= 0) {
+      linkedList.add(0, Integer.valueOf(foundPinnedUid));
     }
     return linkedList;
   }
