@@ -2,7 +2,6 @@ package org.lorbelix.ui.live
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.res.Configuration
 import android.os.Bundle
@@ -547,7 +546,7 @@ abstract class AudienceBaseFragment : LiveBaseFragment(), LiveEventListener, Emo
     private fun toggleActionBar() {
         if (controlsAnimator?.isRunning == true) return
         if (controlsAnimator == null) {
-            controlsAnimator = ObjectAnimator.ofFloat(1F, 0F).setDuration(300)
+            controlsAnimator = ValueAnimator.ofFloat(1F, 0F).setDuration(300)
             controlsAnimator?.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
 
